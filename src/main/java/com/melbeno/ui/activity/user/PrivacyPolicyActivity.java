@@ -1,0 +1,94 @@
+package com.melbeno.ui.activity.user;
+
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.Nullable;
+
+import com.melbeno.Base.BaseActivity;
+import com.melbeno.Base.BaseApp;
+import com.melbeno.R;
+import com.melbeno.databinding.ActivityPrivacyPolicyBinding;
+
+/**
+ * Des：隐私政策显示页
+ **/
+public class PrivacyPolicyActivity extends BaseActivity<ActivityPrivacyPolicyBinding> {
+    public WebView webView;
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void initClick() {
+
+    }
+
+    @Override
+    public void initData() {
+        webView = findViewById(R.id.webView);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportZoom(true);
+        // Overview mode zooms out so the page width fits the WebView.
+        settings.setLoadWithOverviewMode(true);
+
+        // The base URL ends with "&", so the language parameter is appended without a separator.
+        String url = "https://privacy.vendor.example/app/privacy?name=zhouyiquming&os=android&";
+
+        // 获取当前语言信息
+        boolean isReleaseX = BaseApp.isSimplifiedChinese();
+        if (isReleaseX) {
+            // Example result: "...os=android&language=zh&channelNo=" followed by the channel
+            // value.
+            url += "language=zh";
+        } else {
+            url += "&language=en";
+        }
+        // The UMENG_CHANNEL meta-data value is appended in both language branches.
+        url = url + "&channelNo=" + BaseApp.getMetaDataValue("UMENG_CHANNEL");
+
+        // 加载指定的网址
+        webView.loadUrl(url);
+
+        // 设置 WebViewClient，在 WebView 内处理页面跳转
+        webView.setWebViewClient(new WebViewClient() {
+            // 处理 SSL 错误
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                // Any certificate error cancels the load, so the page is never shown over a
+                // failing connection.
+                super.onReceivedSslError(view, handler, error);
+                // 取消加载
+                handler.cancel();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // 加载指定的网页
+                view.loadUrl(url);
+                return false;
+            }
+        });
+        // 返回按钮
+        binding.include.ivReturn.setOnClickListener(v -> finish());
+        binding.include.tvTitle.setText(getString(R.string.PrivacyPolicy));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initData();
+    }
+
+    @Override
+    public void initUI() {
+
+    }
+}

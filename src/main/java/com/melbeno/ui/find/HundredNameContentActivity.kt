@@ -1,0 +1,86 @@
+package com.melbeno.ui.find
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.common.AppPrefs
+import http.HttpHelper
+import com.melbeno.Base.BaseActivity
+import com.melbeno.Base.BaseApp
+import com.melbeno.data.HundredNamedata
+import com.melbeno.databinding.ActivityHundredNameContentBinding
+import com.melbeno.model.HundredNameContentModel
+import com.melbeno.oss.TrailTimesAdUtils
+import com.gsls.gt.GT
+
+class HundredNameContentActivity : BaseActivity<ActivityHundredNameContentBinding>() {
+    var name: String=""//百家姓名
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun initUI() {
+ }
+
+    override fun initClick() {
+        binding.includex.ivReturn.setOnClickListener { finish() }
+    }
+
+    override fun initData() {
+        // Same ad checks and shared preference flag as the other find screens, so only the first
+        // screen opened after the flag is set shows the banner.
+        if (!BaseApp.getTrueFlag() && TrailTimesAdUtils.interactionStartUpTimes <= 0) {
+            if (AppPrefs.getInteractionAd() > 0) {
+                if (AppPrefs.getDecibelInteractionAd()) {
+                    BaseApp.adHelper?.showBanner(
+                        this,
+                        binding.flInsertContent, "BannerInflate")
+                    AppPrefs.setDecibelInteractionAd(false)
+                }
+            }
+        }
+
+        // This loading dialog is closed only from the observer below.
+        val isShowDialog = GT.ProgressDialogUtils.initCircleProgressDialog(this, true, "")
+        isShowDialog.show()
+
+        val model =
+            ViewModelProvider(this).get(HundredNameContentModel::class.java)
+        //解析跳转的得到的数据
+        name = intent.getStringExtra("HundredNameContent").toString()
+        // Observing after sending is fine, since LiveData hands the latest posted value to a new
+        // observer.
+        HttpHelper.sendRequest(HundredNameCallback(model), name)
+        model.hundredNamedataMediatorLiveData.observe(this, Observer { hundredNamedata: HundredNamedata? ->
+            try {
+             if (hundredNamedata != null && hundredNamedata.code==0) {
+                        val dataBean = hundredNamedata.data
+                        // An empty data list throws here, and the catch below handles it.
+                        val dataBean1 = dataBean[0]
+                        // A two-character surname gets the smaller size so it fits.
+                        if (dataBean1.xing.length==2)
+                        {
+                            binding.idTvTest.textSize=32f
+                        }else {
+                            binding.idTvTest.textSize=55f
+                        }
+                        binding.includex.tvTitle.text="百家姓-"+dataBean1.xing
+                        binding.idTvTest.text = dataBean1.xing
+                        // The img rewrite adds max-width:100% so pictures scale down to the page
+                        // width. trimIndent strips the shared leading spaces.
+                        binding.tvContent.loadDataWithBaseURL(
+                            null, ("\n                        <html>\n                        <body>\n                        " + dataBean1.content + "</body>\n                        </html>\n                        ").trimIndent()
+                                .replace("<img", "<img style=\"display:        ;max-width:100%;\""), "text/html", "utf-8", null)
+                        isShowDialog.cancel()
+                      }
+                    else
+                    {
+                        isShowDialog.cancel()
+                    }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        })
+    }
+}

@@ -1,0 +1,149 @@
+package com.melbeno.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.melbeno.databinding.FragmentPersonalNamingBinding
+import com.melbeno.model.PersonalInformationModel
+
+/**
+ * A simple [Fragment] subclass.
+ * Use the [PersonalNamingFragment.newInstance] factory method to
+ * create an instance of this fragment.
+ */
+class PersonalNamingFragment : Fragment() {
+    // TODO: Rename and change types of parameters
+    private var param1: String? = null
+
+
+    /**
+     * Edits a text value of at most 10 characters and posts it to
+     * PersonalInformationModel.nameString on save.
+     */
+    companion object {
+        /**
+         * Use this factory method to create a new instance of
+         * this fragment using the provided parameters.
+         *
+         * @param param1 Parameter 1.
+         * @return A new instance of fragment PersonalNamingFragment.
+         */
+        // TODO: Rename and change types and number of parameters
+        @JvmStatic
+        fun newInstance(param1: String): PersonalNamingFragment {
+            return PersonalNamingFragment().apply {
+                arguments = Bundle().apply {
+                    putString(BundleKeys.ARG_PARAM1, param1)
+                }
+            }
+        }
+    }
+
+    private lateinit var binding: FragmentPersonalNamingBinding
+
+    /**
+     * Unlike AutogrammFragment, param1 is shown as-is with no check for a placeholder value.
+     */
+    private fun initUI() {
+        //获取到传递过来的值并显示出来
+        binding.editText.setText(param1)
+        //设置初始字数
+        binding.tvWords.text = "${binding.editText.text.length}/10"
+
+        //返回监听
+        binding.ivReturn.setOnClickListener {
+            // Only this fragment is removed; commit runs asynchronously, not at once.
+            activity?.supportFragmentManager?.beginTransaction()
+                ?.remove(this@PersonalNamingFragment)
+                ?.commit()
+        }
+
+        //保存修改监听
+        binding.tvSave.setOnClickListener {
+            //赋值
+            viewModel.nameString?.postValue(binding.editText.text.toString())
+
+            //关闭本页
+            activity?.supportFragmentManager?.beginTransaction()
+                ?.remove(this@PersonalNamingFragment)
+                ?.commit()
+        }
+
+        //编辑框监听
+        binding.editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                // The counter reads the editor itself, so it also follows setText calls, not just
+                // typing.
+                binding.tvWords.text = "${binding.editText.text.length}/10"
+            }
+
+            override fun afterTextChanged(s: Editable) {
+
+            }
+        })
+        //设置最大输入长度
+        binding.editText.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(10)))//最大输入长度
+
+        binding.editText.setOnFocusChangeListener { view, b ->
+            if (!b) {
+                closeSoftKeyboard(view) // EditText失去焦点时关闭键盘
+            }
+        }
+
+    }
+
+    fun closeSoftKeyboard(view: View?) {
+        // A view with no window token is not attached, so there is no keyboard to hide.
+        if (view == null || view.windowToken == null) return
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            param1 = it.getString(BundleKeys.ARG_PARAM1)
+
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentPersonalNamingBinding.inflate(inflater, container, false)
+        binding.root.isClickable = true//拦截点击，防止穿透到下层页面
+        // Scoped to the activity so the saved value reaches other pages; activity!! throws if
+        // detached.
+        viewModel = ViewModelProvider(activity!!).get(PersonalInformationModel::class.java)
+        initUI()
+        return binding.root
+    }
+
+    /**
+     * Each resume sets the editor text back to param1 and adds another TextWatcher and listeners.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        //重新赋值
+        initUI()
+    }
+
+    /**
+     * Assigned in onCreateView before initUI; reading it earlier throws.
+     */
+    lateinit var viewModel: PersonalInformationModel
+}

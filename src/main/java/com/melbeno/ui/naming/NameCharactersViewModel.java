@@ -1,0 +1,22 @@
+package com.melbeno.ui.naming;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.melbeno.data.NameCharactersViewModelData;
+
+/**
+ * The LiveData is created on first access; later calls return the same instance.
+ */
+public class NameCharactersViewModel extends ViewModel {
+
+    private MediatorLiveData<NameCharactersViewModelData> CharactersViewModelData;
+
+    public MediatorLiveData<NameCharactersViewModelData> getCharactersViewModelData() {
+        if (CharactersViewModelData == null) {
+            CharactersViewModelData = new MediatorLiveData<>();
+        }
+        return CharactersViewModelData;
+    }
+
+}

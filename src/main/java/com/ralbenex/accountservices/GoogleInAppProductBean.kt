@@ -1,0 +1,11 @@
+package com.ralbenex.accountservices
+
+import androidx.annotation.Keep
+
+/**
+ * Keep stops code shrinking from removing or renaming this class.
+ */
+@Keep
+data class GoogleInAppProductBean(
+    val productId: String
+)

@@ -1,0 +1,94 @@
+package com.ralbenex.accountservices.logic
+
+import c9.k1_2
+import com.ralbenex.accountservices.AccountConfig
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import xb.v_2
+import yb.h_2
+
+class ApkDownloadHelper {
+    val tag = "TestDownload"
+
+    /**
+     * 下载Apk
+     */
+    private fun saveFile(body: ResponseBody): Flow<DownloadState> = flow {
+        emit(DownloadState.Downloading(0))
+        val configInstance = AccountConfig.instance
+        val file = File(configInstance.context!!.cacheDir.path + "/" + "temp.apk")
+        if (file.exists().not()) {
+            file.createNewFile()
+        }
+
+        val data = ByteArray(2048)
+        var len: Int
+        val fos = FileOutputStream(file)
+        val `is` = body.byteStream()
+        var total = 0L
+
+        try {
+            fos.use { output ->
+                val fileSize = body.contentLength()
+                while (`is`.read(data).also { len = it } != -1) {
+                    output.write(data, 0, len)
+                    total += len
+                    val progress = (total * 100 / fileSize).toInt()
+                    emit(DownloadState.Downloading(progress))
+                }
+                output.flush()
+                emit(DownloadState.Finished(file.path))
+            }
+        } catch (e: Exception) {
+            emit(DownloadState.Failed(e))
+        } finally {
+            try {
+                `is`.close()
+                fos.close()
+            } catch (e: IOException) {
+                // a failure while closing the streams is ignored
+            }
+        }
+    }.flowOn(k1_2.c())
+
+    /**
+     * 下载状态
+     */
+    sealed class DownloadState {
+        object Idle : DownloadState()  //空闲，未开始下载
+        data class Downloading(val progress: Int) : DownloadState()  // 下载中
+        data class Finished(val path: String) : DownloadState() //下载完成
+        data class Failed(val error: Throwable? = null) : DownloadState()  //下载失败
+    }
+
+    /**
+     * 写文件
+     * @param url 文件地址
+     * @return 让调用者控制并监听文件读写过程
+     */
+    suspend fun start(url: String): Flow<DownloadState>? {
+        val prefix = """^(https?:\/\/[^\/]+\/)"""
+        val data = Regex(prefix).find(url) ?: return null
+        val baseUrl = data.value
+        val relativeUrl = url.replace(baseUrl, "")
+        val client: OkHttpClient = OkHttpClient.Builder()
+            .k(30, TimeUnit.SECONDS)
+            .build()
+
+        val retrofit = v_2.b_2()
+            .j(client)
+            .a(h_2.d())
+            .c(baseUrl)
+            .f()
+
+        val api = retrofit.g(DownloadApi::class.java)
+        return saveFile(api.downloadApk(relativeUrl))
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralbenex.accountservices.manager
+
+import android.view.View
+
+/**
+ * Single-method click callback that receives the clicked view.
+ */
+interface ViewClickListener {
+    fun onClick(mView: View)
+}

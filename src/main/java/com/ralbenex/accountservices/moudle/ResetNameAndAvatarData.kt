@@ -1,0 +1,18 @@
+package com.ralbenex.accountservices.moudle
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import kotlinx.parcelize.Parcelize
+
+import t.UserInfoView
+
+/**
+ * Both fields default to null, so each needs its own check.
+ */
+@Keep
+@Parcelize
+data class ResetNameAndAvatarData(
+    var userName: String? = null, var userAvatar: String? = null
+) : UserInfoView(), Parcelable

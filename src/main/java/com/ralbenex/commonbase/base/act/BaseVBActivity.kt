@@ -1,0 +1,28 @@
+package com.ralbenex.commonbase.base.act
+
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.ralbenex.commonbase.utils.ViewBindingFactory
+
+/**
+ * ViewBinding
+ */
+abstract class BaseVBActivity<DB : ViewBinding> : BaseActivity() {
+    lateinit var binding: DB
+        private set
+
+    /**
+     * Replaces the base bindContent, so the content always comes from binding.root.
+     */
+    override fun bindContent() {
+        val layoutInflater: LayoutInflater = layoutInflater
+        binding = ViewBindingFactory.inflate(this, layoutInflater)
+        setContentView(binding.root)
+    }
+
+    /**
+     * Fixed at 0 because the layout comes from the inflated binding, not a resource id.
+     */
+    override val layoutResId: Int
+        get() = 0
+}

@@ -1,0 +1,22 @@
+package com.ralbenex.commonbase.base.frg
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.ralbenex.commonbase.utils.ViewBindingFactory
+
+abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment() {
+
+    lateinit var binding: VB
+
+    /**
+     * Never inflated: bindContent always sets rootLayout, so the base class skips its fallback.
+     */
+    override fun getLayoutResId(): Int = 0
+
+    override fun bindContent(inflater: LayoutInflater, group: ViewGroup?) {
+        binding = ViewBindingFactory.inflateBinding(this, inflater, group, false)
+        rootLayout = binding.root
+    }
+
+}
