@@ -1,6 +1,12 @@
 package com.bumptech.glide;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewAnimationFactory;
+import com.bumptech.glide.request.transition.ViewPropertyAnimationFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Options hold one transition. Every setter returns self() so calls chain on the concrete subclass
@@ -9,7 +15,7 @@ import androidx.annotation.NonNull;
 public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, TranscodeType>,
       TranscodeType>
     implements Cloneable {
-  public l1.g<? super TranscodeType> transition = l1.e_2.c();
+  public TransitionFactory<? super TranscodeType> transition = NoTransition.getFactory();
 
   /**
    * Object.clone makes a shallow copy, so a clone shares the current transition instance until
@@ -27,7 +33,7 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
     }
   }
 
-  public final l1.g<? super TranscodeType> getTransition() {
+  public final TransitionFactory<? super TranscodeType> getTransitionFactory() {
     return transition;
   }
 
@@ -38,15 +44,15 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
   @SuppressWarnings("CheckResult")
   public final CHILD dontTransition() {
     // Uses the same value as the field initializer, so the options return to their starting state.
-    return setTransition(l1.e_2.c());
+    return transition(NoTransition.getFactory());
   }
 
   /**
-   * Sets the transition made by {@link l1.h_2} from the given value.
+   * Sets the transition made by {@link ViewAnimationFactory} from the given value.
    */
   @NonNull
   public final CHILD transition(int value) {
-    return setTransition(new l1.h_2<>(value));
+    return transition(new ViewAnimationFactory<>(value));
   }
 
   /**
@@ -55,17 +61,17 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
    * @param transition The transition.
    */
   @NonNull
-  public final CHILD setTransition(@NonNull l1.g<? super TranscodeType> transition) {
-    this.transition = n1.l_2.d(transition);
+  public final CHILD transition(@NonNull TransitionFactory<? super TranscodeType> transition) {
+    this.transition = Preconditions.checkNotNull(transition);
     return self();
   }
 
   /**
-   * Sets the transition made by {@link l1.i_2} from the given animation factory.
+   * Sets the transition made by {@link ViewPropertyAnimationFactory} from the given animation factory.
    */
   @NonNull
-  public final CHILD transitionWithAnimator(@NonNull l1.j_2.a_2 animationFactory) {
-    return setTransition(new l1.i_2<>(animationFactory));
+  public final CHILD transition(@NonNull ViewPropertyTransition.Animator animationFactory) {
+    return transition(new ViewPropertyAnimationFactory<>(animationFactory));
   }
 
   /**

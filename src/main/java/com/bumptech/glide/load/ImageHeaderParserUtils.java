@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import a1.b0_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import android.os.Build;
 
@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import t0.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Reads orientation and type information from the header of images.
@@ -47,7 +47,7 @@ public final class ImageHeaderParserUtils {
           @NonNull
           @Override
           public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
-            return parser.a(byteBuffer);
+            return parser.getType(byteBuffer);
           }
         });
   }
@@ -56,7 +56,7 @@ public final class ImageHeaderParserUtils {
    * Returns the type of the image if it can be determined or {@link
    * ImageHeaderParser.ImageType#UNKNOWN} if not.
    *
-   * <p>A stream that does not support marks is wrapped in a {@link b0_2} first.
+   * <p>A stream that does not support marks is wrapped in a {@link RecyclableBufferedInputStream} first.
    *
    * <p>This method will not close the given {@link java.io.InputStream}.
    *
@@ -67,7 +67,7 @@ public final class ImageHeaderParserUtils {
   public static ImageHeaderParser.ImageType getType(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final InputStream is,
-      @NonNull final b_2 byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     // The caller's stream is never closed here. When it lacks mark support, the wrapper is left
     // open as well.
@@ -78,7 +78,7 @@ public final class ImageHeaderParserUtils {
     InputStream toRestore = is;
     if (!toRestore.markSupported()) {
       // Wrap the stream so that it can be marked and reset between parsers.
-      toRestore = new b0_2(is, byteArrayPool);
+      toRestore = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Marked once before the first parser so every parser can be returned to the same starting
@@ -93,7 +93,7 @@ public final class ImageHeaderParserUtils {
           @Override
           public ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.c(finalIs);
+              return parser.getType(finalIs);
             } finally {
               // In finally so the next parser starts at the marked position even when this one
               // throws. A failing reset throws and ends the search.
@@ -112,7 +112,7 @@ public final class ImageHeaderParserUtils {
   public static ImageHeaderParser.ImageType getType(
       @NonNull List<ImageHeaderParser> parsers,
       @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
-      @NonNull final b_2 byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     return getTypeFromParsers(
         parsers,
@@ -123,10 +123,10 @@ public final class ImageHeaderParserUtils {
             InputStream is = null;
             try {
               is =
-                  new b0_2(
-                      new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()),
+                  new RecyclableBufferedInputStream(
+                      new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                       byteArrayPool);
-              return parser.c(is);
+              return parser.getType(is);
             } finally {
               if (is != null) {
                 try {
@@ -138,7 +138,7 @@ public final class ImageHeaderParserUtils {
                 }
               }
               // Runs after the stream is closed, on success and on failure alike.
-              parcelFileDescriptorRewinder.a();
+              parcelFileDescriptorRewinder.rewindAndGet();
             }
           }
         });
@@ -178,7 +178,7 @@ public final class ImageHeaderParserUtils {
    * -1 means no orientation was found. A null buffer returns it without asking any parser.
    */
   public static int getOrientation(
-      @NonNull List<ImageHeaderParser> parsers, @Nullable ByteBuffer byteBuffer, @NonNull b_2 byteArrayPool)
+      @NonNull List<ImageHeaderParser> parsers, @Nullable ByteBuffer byteBuffer, @NonNull ArrayPool byteArrayPool)
       throws IOException {
     if (byteBuffer == null) {
       return -1;
@@ -188,13 +188,13 @@ public final class ImageHeaderParserUtils {
 
       @Override
       public int getOrientation(ImageHeaderParser parser) throws IOException {
-        return parser.d(byteBuffer, byteArrayPool);
+        return parser.getOrientation(byteBuffer, byteArrayPool);
       }
     });
   }
 
   public static int getOrientation(
-      @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull b_2 byteArrayPool)
+      @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return -1;
@@ -203,7 +203,7 @@ public final class ImageHeaderParserUtils {
     InputStream toRestore = is;
     if (!toRestore.markSupported()) {
       // Wrap the stream so that it can be marked and reset between parsers.
-      toRestore = new b0_2(is, byteArrayPool);
+      toRestore = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Same mark and reset pattern as getType, with the same READ_LIMIT bound on how far a parser
@@ -216,7 +216,7 @@ public final class ImageHeaderParserUtils {
           @Override
           public int getOrientation(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.b(finalIs, byteArrayPool);
+              return parser.getOrientation(finalIs, byteArrayPool);
             } finally {
               finalIs.reset();
             }
@@ -228,7 +228,7 @@ public final class ImageHeaderParserUtils {
   public static int getOrientation(
       @NonNull List<ImageHeaderParser> parsers,
       @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
-      @NonNull final b_2 byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     return getOrientation(
         parsers,
@@ -238,10 +238,10 @@ public final class ImageHeaderParserUtils {
             InputStream is = null;
             try {
               is =
-                  new b0_2(
-                      new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()),
+                  new RecyclableBufferedInputStream(
+                      new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                       byteArrayPool);
-              return parser.b(is, byteArrayPool);
+              return parser.getOrientation(is, byteArrayPool);
             } finally {
               if (is != null) {
                 try {
@@ -250,7 +250,7 @@ public final class ImageHeaderParserUtils {
                   // Ignored
                 }
               }
-              parcelFileDescriptorRewinder.a();
+              parcelFileDescriptorRewinder.rewindAndGet();
             }
           }
         });
