@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.melbeno.R;
 import com.gsls.gt.GT;
 
-import common.ViewBindingInflater;
+import bindingutil.ViewBindingUtil;
 
 /**
  * Subclasses supply T. binding is null until onCreate assigns it, so fields and constructors must
@@ -121,7 +121,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends GT.GT_Activity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must run before setContentView, which needs the inflated root.
-        binding = new ViewBindingInflater().inflate(this, binding);
+        binding = ViewBindingUtil.inflate(this, getLayoutInflater());
         setContentView(binding.getRoot());
         //赋值当前Activity
         this.context = this;

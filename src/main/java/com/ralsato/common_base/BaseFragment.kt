@@ -141,7 +141,7 @@ abstract class BaseFragment : SupportFragment() {
     }
 
     fun isFastClick(): Boolean {
-        return BaseActivity.isFastClick()
+        return BaseActivity.isFastClick
     }
 
     /**

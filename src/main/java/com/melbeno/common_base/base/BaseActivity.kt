@@ -10,8 +10,8 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import b2.ToastUtils2
-import b2.UserInfoView
+import com.ralbenex.commonbase.utils.ToastLoadBus
+import com.ralbenex.commonbase.utils.ToastUtils2
 import com.gsls.gt.GT
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
@@ -75,8 +75,11 @@ abstract class BaseActivity : AppCompatActivity() {
         // to them.
         window.decorView.systemUiVisibility = 9 * 1024
         if (liveDataRegister()) {
-            UserInfoView.toastText().observe(this) { toast(it) }
-            UserInfoView.toastRes().observe(this) { toast(it) }
+            ToastLoadBus.observeToast(this) {
+                if (it.owner != null && it.owner != this) return@observeToast
+                it.message?.let { msg -> toast(msg) }
+                it.resId?.let { res -> toast(res) }
+            }
         }
     }
 
@@ -99,13 +102,13 @@ abstract class BaseActivity : AppCompatActivity() {
     fun toast(msg: String?) {
         // Toasts are dropped unless the page is between onResume and onPause.
         if (!visibility) return
-        ToastUtils2.showText(this, msg, 0)
+        ToastUtils2.showTextToast(this, msg, 0)
     }
 
     fun toast(@StringRes msgRes: Int) {
         if (!visibility) return
         lifecycleScope.launch(Dispatchers.Main) {
-            ToastUtils2.showTextRes(this@BaseActivity, msgRes, 0)
+            ToastUtils2.showResToast(this@BaseActivity, msgRes, 0)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ralbenex.commonbase.utils
 
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 
@@ -29,9 +29,10 @@ object ToastLoadBus {
 
     @JvmStatic
     fun postToastDelayed(data: ToastData, delayMillis: Long) {
-        // The owner handed to postDelay is data.owner, which stays null for data from fromMessage
-        // or fromResId.
-        toastEvent.postDelay(data.owner, data, delayMillis)
+        // Data from fromMessage or fromResId has no owner; it is posted without one, since an
+        // owner-bound delayed post needs a started owner.
+        data.owner?.let { toastEvent.postDelay(it, data, delayMillis) }
+            ?: toastEvent.postDelay(data, delayMillis)
     }
 
     /**
@@ -79,10 +80,11 @@ object ToastLoadBus {
     fun postLoadDialogDelayed(data: ToastBuilder, delayMillis: Long) {
         // The extra calls run only when debugEnabled is true; the delayed post happens either way.
         if (debugEnabled) {
-            l0_2.y().U(10)
-            l0_2.o("postDelayLoadDialog")
-            l0_2.y().U(1)
+            LogUtils.getConfig().setStackDeep(10)
+            LogUtils.d("postDelayLoadDialog")
+            LogUtils.getConfig().setStackDeep(1)
         }
-        loadDialogEvent.postDelay(data.owner, data, delayMillis)
+        data.owner?.let { loadDialogEvent.postDelay(it, data, delayMillis) }
+            ?: loadDialogEvent.postDelay(data, delayMillis)
     }
 }

@@ -49,13 +49,13 @@ abstract class BaseActivity : AppCompatActivity(), LoadView {
     var fromPage: String? = null
     var moduleName = ""
 
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     var isInitLoadDialog = false
 
-    @get:ColorRes
-    open val statusBarColor: Int get() = android.R.color.white
+    @ColorRes
+    open fun getStatusBarColor(): Int = android.R.color.white
 
     override val loadDialog: LoadDialog by lazy {
         // Set only when the lazy dialog is first built, so hideLoad can skip a dialog that was
@@ -68,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadView {
      */
     open fun bindContent() {
         // 0 means this class sets no content view.
-        if (layoutResId != 0) setContentView(layoutResId)
+        if (getLayoutResId() != 0) setContentView(getLayoutResId())
     }
 
     private var isFirstEnter = true // 标记是否第一次进入页面
@@ -91,10 +91,10 @@ abstract class BaseActivity : AppCompatActivity(), LoadView {
      * 状态栏设置
      */
     open fun immersionBarContent(bar: com.gyf.immersionbar.ImmersionBar) {
-        bar.c0(fullScreen())
-        bar.p2(statusBarColor)
-        bar.C2(true)
-        bar.P(fitsSystemWindows())
+        bar.fullScreen(fullScreen())
+        bar.statusBarColor(getStatusBarColor())
+        bar.statusBarDarkFont(true)
+        bar.fitsSystemWindows(fitsSystemWindows())
         plusStateBar(bar)
     }
 
@@ -104,7 +104,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadView {
     fun initImmersionBar() {
         val bar = com.gyf.immersionbar.ImmersionBar.with(this)
         immersionBarContent(bar)
-        bar.P0()
+        bar.init()
     }
 
     /**
@@ -119,13 +119,13 @@ abstract class BaseActivity : AppCompatActivity(), LoadView {
         initImmersionBar()
 
         try {
-            val contentView = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-            // Posted so the visible frame is read after layout. When its top exceeds the z0 value,
+            val contentView = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
+            // Posted so the visible frame is read after layout. When its top exceeds the status bar height,
             // the top padding is replaced with rect.top, not added to it.
             contentView.post {
                 val rect = Rect()
                 window.decorView.getWindowVisibleDisplayFrame(rect)
-                if (rect.top > com.gyf.immersionbar.ImmersionBar.z0(this@BaseActivity)) {
+                if (rect.top > com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this@BaseActivity)) {
                     contentView.setPadding(
                         contentView.paddingLeft,
                         rect.top,
@@ -141,18 +141,13 @@ abstract class BaseActivity : AppCompatActivity(), LoadView {
         // Subclasses returning false get no toasts or load-dialog events from ToastLoadBus.
         if (liveDataRegister()) {
             ToastLoadBus.observeToast(this) {
-                // 比较结果未使用
-                if (it.owner != null) {
-                    it.owner == this
-                }
+                // Events that name another owner are that screen's.
+                if (it.owner != null && it.owner != this) return@observeToast
                 it.message?.let { msg -> toast(msg) }
                 it.resId?.let { res -> toast(res) }
             }
             ToastLoadBus.observeLoadDialog(this) {
-                // 比较结果未使用
-                if (it.owner != null) {
-                    it.owner == this
-                }
+                if (it.owner != null && it.owner != this) return@observeLoadDialog
                 if (!it.shouldShow) {
                     hideLoad()
                 } else {
@@ -271,8 +266,8 @@ abstract class BaseActivity : AppCompatActivity(), LoadView {
         transition.run {
             add(container, fragment)
             if (addToBackStack) {
-                // The back stack entry is named by fragment.stackTag.
-                addToBackStack(fragment.stackTag)
+                // The back stack entry is named by fragment.getStackTag().
+                addToBackStack(fragment.getStackTag())
             }
         }
         // This still commits after the state is saved, but the transaction can be lost if the

@@ -10,17 +10,17 @@ abstract class BaseDBActivity<DB : ViewDataBinding> : BaseActivity() {
     private var _binding: DB? = null
 
     /**
-     * Throws when openDataBind() is false or layoutResId is 0, because _binding is then never set.
+     * Throws when openDataBind() is false or getLayoutResId() is 0, because _binding is then never set.
      */
     val binding: DB
         get() = _binding
             ?: throw NullPointerException("binding is null,Please check if openDataBind is true")
 
     override fun bindContent() {
-        // With layoutResId 0 no content view is set, even through super.
-        if (layoutResId != 0) {
+        // With getLayoutResId() 0 no content view is set, even through super.
+        if (getLayoutResId() != 0) {
             if (openDataBind()) {
-                _binding = DataBindingUtil.setContentView(this, layoutResId)
+                _binding = DataBindingUtil.setContentView(this, getLayoutResId())
             } else {
                 super.bindContent()
             }

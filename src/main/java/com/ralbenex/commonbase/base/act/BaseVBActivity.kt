@@ -2,7 +2,7 @@ package com.ralbenex.commonbase.base.act
 
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import com.ralbenex.commonbase.utils.ViewBindingFactory
+import bindingutil.ViewBindingUtil
 
 /**
  * ViewBinding
@@ -16,13 +16,12 @@ abstract class BaseVBActivity<DB : ViewBinding> : BaseActivity() {
      */
     override fun bindContent() {
         val layoutInflater: LayoutInflater = layoutInflater
-        binding = ViewBindingFactory.inflate(this, layoutInflater)
+        binding = ViewBindingUtil.inflate(this, layoutInflater)
         setContentView(binding.root)
     }
 
     /**
      * Fixed at 0 because the layout comes from the inflated binding, not a resource id.
      */
-    override val layoutResId: Int
-        get() = 0
+    override fun getLayoutResId(): Int = 0
 }

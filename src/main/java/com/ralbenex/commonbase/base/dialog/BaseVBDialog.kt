@@ -2,7 +2,7 @@ package com.ralbenex.commonbase.base.dialog
 
 import android.content.Context
 import androidx.viewbinding.ViewBinding
-import com.ralbenex.commonbase.utils.ViewBindingFactory
+import bindingutil.ViewBindingUtil
 
 abstract class BaseVBDialog<T : ViewBinding>(context: Context) : BaseDialog(context) {
     /**
@@ -14,7 +14,7 @@ abstract class BaseVBDialog<T : ViewBinding>(context: Context) : BaseDialog(cont
 
     override fun bindContent() {
         val inflater = layoutInflater
-        binding = ViewBindingFactory.inflate(this, inflater)
+        binding = ViewBindingUtil.inflate(this, inflater)
         setContentView(binding.root)
     }
 

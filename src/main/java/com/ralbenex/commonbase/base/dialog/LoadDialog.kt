@@ -9,18 +9,18 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
-import androidx.lifecycle.lifecycleScope
 import com.ralbenex.commonbase.R
 import com.ralbenex.commonbase.databinding.BgasDialogLoadBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import loading.LoadingView
+import load.LoadDialogBase
 
 class LoadDialog(val activity: Context) :
-    BaseDBDialog<BgasDialogLoadBinding>(activity), LoadingView {
+    BaseDBDialog<BgasDialogLoadBinding>(activity), LoadDialogBase {
 
 
     private var dimAmount: Float = 0.4f
@@ -116,7 +116,7 @@ class LoadDialog(val activity: Context) :
 
     fun delayVisible() {
         // 先隐藏内容和遮罩，延迟结束后再渐显
-        delayJob = lifecycleScope.launch(Dispatchers.Main) {
+        delayJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 window?.setDimAmount(0f)
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

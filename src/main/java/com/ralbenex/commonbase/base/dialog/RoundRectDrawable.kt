@@ -3,9 +3,9 @@ package com.ralbenex.commonbase.base.dialog
 import android.animation.ValueAnimator
 import android.graphics.Canvas
 import android.graphics.Paint
-import indicator.ShapeIndicator
+import com.github.ybq.android.spinkit.sprite.ShapeSprite
 
-open class RoundRectDrawable : ShapeIndicator() {
+open class RoundRectDrawable : ShapeSprite() {
     override fun drawShape(canvas: Canvas, paint: Paint) {
         val rect = getDrawBounds()
         if (rect != null) {
@@ -26,5 +26,5 @@ open class RoundRectDrawable : ShapeIndicator() {
     /**
      * Null means no animation, so the shape is drawn static.
      */
-    override fun createAnimator(): ValueAnimator? = null
+    override fun onCreateAnimation(): ValueAnimator? = null
 }

@@ -46,16 +46,16 @@ abstract class BaseFragment : Fragment(), LoadView {
     }
 
     fun initImmersionBar() {
-        ImmersionBar.e3(this).apply {
+        ImmersionBar.with(this).apply {
             immersionBarContent(this)
-        }.P0()
+        }.init()
     }
 
     open fun immersionBarContent(bar: ImmersionBar) {
-        bar.c0(fullScreen())
-        bar.p2(getStatusBarColor())
-        bar.C2(true)
-        bar.P(fitsSystemWindows())
+        bar.fullScreen(fullScreen())
+        bar.statusBarColor(getStatusBarColor())
+        bar.statusBarDarkFont(true)
+        bar.fitsSystemWindows(fitsSystemWindows())
         plusStateBar(bar)
     }
 
@@ -94,7 +94,7 @@ abstract class BaseFragment : Fragment(), LoadView {
     @LayoutRes
     abstract fun getLayoutResId(): Int
 
-    fun isFastClick(): Boolean = BaseActivity.isFastClicking()
+    fun isFastClick(): Boolean = BaseActivity.isFastClick
 
     abstract fun initUi()
 

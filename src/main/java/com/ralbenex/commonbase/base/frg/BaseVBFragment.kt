@@ -3,7 +3,7 @@ package com.ralbenex.commonbase.base.frg
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.ralbenex.commonbase.utils.ViewBindingFactory
+import bindingutil.ViewBindingUtil
 
 abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment() {
 
@@ -15,7 +15,7 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment() {
     override fun getLayoutResId(): Int = 0
 
     override fun bindContent(inflater: LayoutInflater, group: ViewGroup?) {
-        binding = ViewBindingFactory.inflateBinding(this, inflater, group, false)
+        binding = ViewBindingUtil.inflate(this, inflater, group, false)
         rootLayout = binding.root
     }
 

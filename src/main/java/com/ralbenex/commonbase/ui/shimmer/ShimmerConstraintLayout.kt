@@ -8,7 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralbenex.commonbase.R
-import shimmer.ShimmerDrawable
+import com.facebook.shimmer.Shimmer as ShimmerConfig
+import com.facebook.shimmer.ShimmerDrawable
 import kotlin.jvm.JvmOverloads
 
 class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -32,13 +33,6 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
 
 
     /**
-     * Clears the static animation progress of the shimmer drawable.
-     */
-    fun clearStaticAnimationProgress() {
-        mShimmerDrawable.resetStaticAnimationProgress()
-    }
-
-    /**
      * ConstraintLayout.dispatchDraw override. Draws the shimmer over the content if it is enabled.
      */
     override fun dispatchDraw(canvas: Canvas) {
@@ -56,8 +50,10 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
      * further information
      */
     fun getShimmer(): ShimmerConfig? {
-        return mShimmerDrawable.getShimmer()
+        return mShimmer
     }
+
+    private var mShimmer: ShimmerConfig? = null
 
     /**
      * Unconditionally stops shimmer animation (if running) and hides shimmer drawable.
@@ -76,7 +72,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
      * @return TRUE if running, otherwise false.
      */
     val isShimmerRunning: Boolean
-        get() = mShimmerDrawable.isShimmerRunning()
+        get() = mShimmerDrawable.isShimmerStarted()
 
     /**
      * Is shimmer started. Shimmer is automatically started when it is attached to Window. Shimmer start is a
@@ -104,7 +100,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
         super.onAttachedToWindow()
         // The animation starts on every attach, even while hidden. Drawing is still controlled by
         // mShowShimmer.
-        mShimmerDrawable.start()
+        mShimmerDrawable.startShimmer()
     }
 
     override fun onDetachedFromWindow() {
@@ -138,7 +134,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
         if (!isAttachedToWindow) {
             return
         }
-        mShimmerDrawable!!.startAnimation()
+        mShimmerDrawable!!.startShimmer()
     }
 
     /**
@@ -148,14 +144,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
         // The flag is cleared before stopping. onVisibilityChanged sets it again afterwards when
         // the stop was visibility-driven.
         mStoppedShimmerBecauseVisibility = false
-        mShimmerDrawable!!.stop()
-    }
-
-    /**
-     * Sets the static animation progress of [mShimmerDrawable].
-     */
-    fun setStaticAnimationProgress(staticAnimationProgress: Float) {
-        mShimmerDrawable!!.setStaticAnimationProgress(staticAnimationProgress)
+        mShimmerDrawable!!.stopShimmer()
     }
 
     /**
@@ -177,7 +166,10 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
      */
     fun setShimmer(shimmer: ShimmerConfig?): ShimmerConstraintLayout {
         mShimmerDrawable!!.setShimmer(shimmer)
-        if (shimmer != null && shimmer.isHardwareLayer) {
+        mShimmer = shimmer
+        // Shimmer 0.5.0 keeps clipToChildren (default true) to itself, so any config takes the
+        // hardware layer.
+        if (shimmer != null) {
             // Which layer is used depends only on the config. A null config falls back to no
             // layer.
             setLayerType(LAYER_TYPE_HARDWARE, mContentPaint)
@@ -225,7 +217,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
             }
         } else {
             if (mStoppedShimmerBecauseVisibility) {
-                mShimmerDrawable!!.start()
+                mShimmerDrawable!!.startShimmer()
                 mStoppedShimmerBecauseVisibility = false
             }
         }
@@ -243,7 +235,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
         // Together with verifyDrawable, this routes the drawable's invalidations to this view.
         mShimmerDrawable.callback = this
         if (attrs == null) {
-            setShimmer(ShimmerConfig.DefaultBuilder().build())
+            setShimmer(ShimmerConfig.AlphaHighlightBuilder().build())
         } else {
             val wa = context.obtainStyledAttributes(attrs, R.styleable.ShimmerConstraintLayout, 0, 0)
             try {
@@ -253,8 +245,8 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
                     if (wa.hasValue(R.styleable.ShimmerConstraintLayout_shimmer_colored) && wa.getBoolean(
                             R.styleable.ShimmerConstraintLayout_shimmer_colored, false
                         )
-                    ) ShimmerConfig.ColoredBuilder() else ShimmerConfig.DefaultBuilder()
-                setShimmer(builderInit.setAttributes(wa).build())
+                    ) ShimmerConfig.ColorHighlightBuilder() else ShimmerConfig.AlphaHighlightBuilder()
+                setShimmer(builderInit.consumeAttributes(context, attrs).build())
             } finally {
                 // The TypedArray is recycled in finally, so it is released even if building the
                 // config throws.
