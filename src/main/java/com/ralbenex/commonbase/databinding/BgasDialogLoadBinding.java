@@ -1,13 +1,17 @@
 package com.ralbenex.commonbase.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralbenex.commonbase.R;
@@ -44,6 +48,22 @@ public class BgasDialogLoadBinding extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @NonNull
+    public static BgasDialogLoadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                                boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.bgas_dialog_load, root, attachToRoot);
+    }
+
+    @NonNull
+    public static BgasDialogLoadBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.bgas_dialog_load, null, false);
+    }
+
+    @NonNull
+    public static BgasDialogLoadBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
     }
 
     @Override
