@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import logging.AppLogger
+import logger.AppLogger
 import sdk.AccountSdk
 
 object PurchaseKit {

@@ -3,7 +3,7 @@ package com.ralbenex.accountservices
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import logging.AppLogger
+import logger.AppLogger
 import serviceloader.ServiceImpl
 import com.ralbenex.accountservices.interfaces.IInit
 import com.ralbenex.accountservices.ui.LoginTemplateActivity

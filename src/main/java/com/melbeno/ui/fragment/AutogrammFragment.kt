@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.melbeno.databinding.FragmentAutogrammBinding
 import com.melbeno.model.PersonalInformationModel
 import androidx.fragment.app.Fragment
-import logging.logInfo
+import logger.logInfo
 
 /**
  * Edits one text value of at most 50 characters and posts it to the activity-scoped

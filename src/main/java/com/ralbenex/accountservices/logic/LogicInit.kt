@@ -46,11 +46,11 @@ class LogicInit : IInit {
         val hasHw = AccountConfig.getInstance().purchaseConfig.hasHw()
 
         if (hasHw) {
-            b0.a_2.d("as has hw, so return goto hw check ")
+            logger.AppLogger.d("as has hw, so return goto hw check ")
             return false
         }
 
-        b0.a_2.d("as check version ")
+        logger.AppLogger.d("as check version ")
 
         if (updateDelegate == null) {
             // Created once with the first activity passed in, then reused by later calls.

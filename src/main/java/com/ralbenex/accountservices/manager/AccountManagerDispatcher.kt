@@ -8,7 +8,7 @@ import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.moudle.BindPhoneModel
 import com.ralbenex.accountservices.moudle.BindStatusModel
 import com.ralbenex.accountservices.moudle.ResultModel
-import log.AppLogger
+import logger.AppLogger
 import account.services.user.UserServices
 import user.UserInfoView
 import java.util.ServiceLoader

@@ -17,7 +17,7 @@ import com.ralbenex.commonbase.base.act.BaseActivity
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import loading.LoadView
-import log.AppLogger
+import logger.AppLogger
 import user.UserInfoView
 
 /**

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.m1_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 
-import logging.AppLogger
+import logger.AppLogger
 
 /**
  * Binds product cards. Empty items are loading placeholders, and subclasses supply the selected
