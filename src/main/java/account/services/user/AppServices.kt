@@ -17,8 +17,8 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.rx3.await
 import org.json.JSONException
-import session.LoginManager
-import xb.j_2
+import login.LoginManager
+import retrofit2.HttpException
 
 /**
  * Singleton. The callback methods hand requests to subscribe, while the suspend methods catch
@@ -33,7 +33,7 @@ object AppServices : AccountServices() {
     ) {
         // Same endpoint as checkAppUpdate, but the result goes to the observer instead of being
         // returned.
-        subscribe(ServerAPI.apiService.a(channel), observer)
+        subscribe(ServerAPI.getApiService().checkAppUpdate(channel), observer)
     }
 
     // 邮箱获取验证码
@@ -42,7 +42,7 @@ object AppServices : AccountServices() {
         email: String,
         observer: ApiObserver<BaseModel>
     ) {
-        subscribe(ServerAPI.apiService.b(email), observer)
+        subscribe(ServerAPI.getApiService().sendEmailCode(email), observer)
     }
 
     // 中华人民共和国收获手机验证码
@@ -70,7 +70,7 @@ object AppServices : AccountServices() {
         type: String,
         baseObserver: ApiObserver<BaseModel>
     ) {
-        subscribe(ServerAPI.apiService.c(mobileCode, mobile, type), baseObserver)
+        subscribe(ServerAPI.getApiService().sendSmsCode(mobileCode, mobile, type), baseObserver)
     }
 
     /**
@@ -80,7 +80,7 @@ object AppServices : AccountServices() {
     suspend fun checkAppUpdate(
         channelId: String
     ): CheckAppInfoModel {
-        val single = ServerAPI.apiService.a(channelId)
+        val single = ServerAPI.getApiService().checkAppUpdate(channelId)
         // Falls back to "Unknown" so that looking up the name for the log line can't fail the
         // request.
         val methodName = try {
@@ -112,14 +112,14 @@ object AppServices : AccountServices() {
                         e.printStackTrace()
                         context.resources.getString(R.string.account_services_parse_error)
                     }
-                    is j_2 -> context.resources.getString(R.string.account_services_bad_network)
+                    is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                     is CancellationException -> null
                     else -> context.resources.getString(R.string.account_services_unknown_error)
                 }
                 // Every non-server failure shares -1, so callers tell the cases apart only by msg.
                 code = -1
             }
-            ServerAPI.logger().e("resulterr", " $e=>$methodName").print()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             // Report the error only while the calling coroutine is still active
             if (currentCoroutineContext().isActive) {
                 onApiError(isToast, msg, code, context)
@@ -145,7 +145,7 @@ object AppServices : AccountServices() {
     suspend fun getEmailVerificationCode(
         email: String,
     ): BaseModel {
-        val single = ServerAPI.apiService.b(email)
+        val single = ServerAPI.getApiService().sendEmailCode(email)
         val methodName = try {
             currentMethodName()
         } catch (e: Exception) {
@@ -172,13 +172,13 @@ object AppServices : AccountServices() {
                         e.printStackTrace()
                         context.resources.getString(R.string.account_services_parse_error)
                     }
-                    is j_2 -> context.resources.getString(R.string.account_services_bad_network)
+                    is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                     is CancellationException -> null
                     else -> context.resources.getString(R.string.account_services_unknown_error)
                 }
                 code = -1
             }
-            ServerAPI.logger().e("resulterr", " $e=>$methodName").print()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             // Report the error only while the calling coroutine is still active
             if (currentCoroutineContext().isActive) {
                 onApiError(isToast, msg, code, context)
@@ -214,7 +214,7 @@ object AppServices : AccountServices() {
     ): BaseModel {
         // Both the China wrapper and the default pass "86". The wrapper supplies it positionally
         // as mobileCode.
-        val single = ServerAPI.apiService.c(mobileCode, mobile, type)
+        val single = ServerAPI.getApiService().sendSmsCode(mobileCode, mobile, type)
         // Stays "Unknown" if the name lookup throws, so logging never interrupts the request.
         var methodName = "Unknown"
         try {
@@ -241,13 +241,13 @@ object AppServices : AccountServices() {
                         e.printStackTrace()
                         context.resources.getString(R.string.account_services_parse_error)
                     }
-                    is j_2 -> context.resources.getString(R.string.account_services_bad_network)
+                    is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                     is CancellationException -> null
                     else -> context.resources.getString(R.string.account_services_unknown_error)
                 }
                 code = -1
             }
-            ServerAPI.logger().e("resulterr", " $e=>$methodName").print()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             // Report the error only while the calling coroutine is still active
             if (currentCoroutineContext().isActive) {
                 onApiError(isToast, msg, code, context)

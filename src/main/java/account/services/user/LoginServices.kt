@@ -6,10 +6,10 @@ import com.ralbenex.accountservices.moudle.BaseModel
 import com.ralbenex.accountservices.moudle.GetMobileModel
 import com.ralbenex.accountservices.moudle.LoginModel
 import com.ralbenex.accountservices.moudle.RegisterModel
-import com.ralbenex.accountservices.net.ApiException
+import exception.ApiException
 import com.ralbenex.accountservices.net.ApiObserver
-import com.ralbenex.accountservices.net.BadNetworkException
-import com.ralbenex.accountservices.net.ReloginHandler
+import retrofit2.HttpException
+import login.LoginManager
 import com.ralbenex.accountservices.net.ServerAPI
 import com.google.gson.JsonParseException
 import kotlinx.coroutines.currentCoroutineContext
@@ -35,7 +35,7 @@ object LoginServices : AccountServices() {
         password: String, code: String,
         observer: ApiObserver<RegisterModel>
     ) = subscribe(
-        ServerAPI.loginService.register(mobileCode, mobile, password, code), observer
+        ServerAPI.getLoginService().register(mobileCode, mobile, password, code), observer
     )
 
     /**
@@ -48,7 +48,7 @@ object LoginServices : AccountServices() {
         codeVal: String?, passwordVal: String?,
         observer: ApiObserver<LoginModel>
     ) = subscribe(
-        ServerAPI.loginService.thirdBindMobile(
+        ServerAPI.getLoginService().thirdBindMobile(
             openid, accessToken, authName,
             mobileCodeVal, mobileVal, codeVal, passwordVal
         ), observer
@@ -61,7 +61,7 @@ object LoginServices : AccountServices() {
     fun getMobileWithObserver(
         token: String, observer: ApiObserver<GetMobileModel>
     ) = subscribe(
-        ServerAPI.loginService.getMobile(token), observer
+        ServerAPI.getLoginService().getMobile(token), observer
     )
 
     /**
@@ -71,7 +71,7 @@ object LoginServices : AccountServices() {
     fun loginWithAliOneKeyTokenWithObserver(
         token: String, observer: ApiObserver<LoginModel>
     ) = subscribe(
-        ServerAPI.loginService.loginWithAliOneKeyToken(token), observer
+        ServerAPI.getLoginService().loginWithAliOneKeyToken(token), observer
     )
 
     /**
@@ -81,7 +81,7 @@ object LoginServices : AccountServices() {
     fun loginWithMobileVerifyTokenWithObserver(
         token: String, mobile: String, observer: ApiObserver<LoginModel>
     ) = subscribe(
-        ServerAPI.loginService.loginWithMobileVerifyToken(token, mobile), observer
+        ServerAPI.getLoginService().loginWithMobileVerifyToken(token, mobile), observer
     )
 
     /**
@@ -92,7 +92,7 @@ object LoginServices : AccountServices() {
         mobileCode: String = "86", mobile: String, password: String,
         observer: ApiObserver<LoginModel>
     ) = subscribe(
-        ServerAPI.loginService.loginWithPsd(mobileCode, mobile, password), observer
+        ServerAPI.getLoginService().loginWithPsd(mobileCode, mobile, password), observer
     )
 
     /**
@@ -103,7 +103,7 @@ object LoginServices : AccountServices() {
         openid: String, accessToken: String, authName: String,
         mobileCodeVal: String? = null, observer: ApiObserver<LoginModel>
     ) = subscribe(
-        ServerAPI.loginService.loginWithThirdAuthorization(
+        ServerAPI.getLoginService().loginWithThirdAuthorization(
             openid, accessToken, authName, mobileCodeVal
         ), observer
     )
@@ -116,7 +116,7 @@ object LoginServices : AccountServices() {
         mobileCode: String = "86", mobile: String, code: String,
         observer: ApiObserver<LoginModel>
     ) = subscribe(
-        ServerAPI.loginService.loginWithVerificationCode(mobileCode, mobile, code), observer
+        ServerAPI.getLoginService().loginWithVerificationCode(mobileCode, mobile, code), observer
     )
 
     /**
@@ -126,7 +126,7 @@ object LoginServices : AccountServices() {
         mobileCode: String = "86", mobile: String,
         password: String, code: String
     ): RegisterModel {
-        val job = ServerAPI.loginService.register(mobileCode, mobile, password, code)
+        val job = ServerAPI.getLoginService().register(mobileCode, mobile, password, code)
         var methodName: String
         try {
             // callerMethodName is read before await suspends, while the thread stack still holds
@@ -169,7 +169,7 @@ object LoginServices : AccountServices() {
                     // Gson, org.json and java.text parse failures all map to one parse-error text.
                     code = -1;t.printStackTrace();msg = context.resources.getString(R.string.account_services_parse_error)
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     code = -1;msg = context.resources.getString(R.string.account_services_bad_network)
                 }
                 is CancellationException -> {
@@ -186,7 +186,7 @@ object LoginServices : AccountServices() {
             }
 
             // 埋点异常数据获取
-            ServerAPI.buriedPoint.put(
+            ServerAPI.buriedPoint.addMessages(
                 "resulterr", " $t=>$methodName"
             ).report()
 
@@ -197,10 +197,10 @@ object LoginServices : AccountServices() {
                 showErrorToast(true, msg, code, context)
             }
             // Only an ApiException can reach 1001 or 1002, because every other branch sets -1. An
-            // ApiException with code 1002 shows its toast and then calls ReloginHandler; a timeout
+            // ApiException with code 1002 shows its toast and then calls LoginManager.logout; a timeout
             // gives -1 and does not.
             if (code == 1001 || code == 1002) {
-                ReloginHandler.handle()
+                LoginManager.logout()
             }
             // Parse errors print their trace twice: once in their branch and once here.
             t.printStackTrace()
@@ -227,7 +227,7 @@ object LoginServices : AccountServices() {
         mobileCodeVal: String? = null, mobileVal: String? = null,
         codeVal: String? = null, passwordVal: String? = null
     ): LoginModel {
-        val job = ServerAPI.loginService.thirdBindMobile(
+        val job = ServerAPI.getLoginService().thirdBindMobile(
             openidVal, accessTokenVal, authNameVal, mobileCodeVal,
             mobileVal, codeVal, passwordVal
         )
@@ -261,7 +261,7 @@ object LoginServices : AccountServices() {
                 is JsonParseException, is JSONException, is ParseException -> {
                     code = -1;t.printStackTrace();msg = context.resources.getString(R.string.account_services_parse_error)
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     code = -1;msg = context.resources.getString(R.string.account_services_bad_network)
                 }
                 is CancellationException -> {
@@ -275,7 +275,7 @@ object LoginServices : AccountServices() {
             }
 
             // 埋点异常数据获取
-            ServerAPI.buriedPoint.put(
+            ServerAPI.buriedPoint.addMessages(
                 "resulterr", " $t=>$methodName"
             ).report()
 
@@ -285,7 +285,7 @@ object LoginServices : AccountServices() {
             }
             // 1001 and 1002 come only from ApiException here as well.
             if (code == 1001 || code == 1002) {
-                ReloginHandler.handle()
+                LoginManager.logout()
             }
             t.printStackTrace()
 
@@ -302,7 +302,7 @@ object LoginServices : AccountServices() {
      * 通过token获取手机号
      */
     suspend fun getMobile(token: String): GetMobileModel {
-        val job = ServerAPI.loginService.getMobile(token)
+        val job = ServerAPI.getLoginService().getMobile(token)
         var methodName: String
         try {
             // The caller name is read before await, as in register.
@@ -331,7 +331,7 @@ object LoginServices : AccountServices() {
                 is JsonParseException, is JSONException, is ParseException -> {
                     code = -1;t.printStackTrace();msg = context.resources.getString(R.string.account_services_parse_error)
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     code = -1;msg = context.resources.getString(R.string.account_services_bad_network)
                 }
                 is CancellationException -> {
@@ -344,7 +344,7 @@ object LoginServices : AccountServices() {
             }
 
             // 埋点异常数据获取
-            ServerAPI.buriedPoint.put(
+            ServerAPI.buriedPoint.addMessages(
                 "resulterr", " $t=>$methodName"
             ).report()
 
@@ -353,7 +353,7 @@ object LoginServices : AccountServices() {
                 showErrorToast(true, msg, code, context)
             }
             if (code == 1001 || code == 1002) {
-                ReloginHandler.handle()
+                LoginManager.logout()
             }
             t.printStackTrace()
 
@@ -370,7 +370,7 @@ object LoginServices : AccountServices() {
      * 通过一键登录获取到的loginToken进行登陆
      */
     suspend fun loginWithAliOneKeyToken(token: String): LoginModel {
-        val job = ServerAPI.loginService.loginWithAliOneKeyToken(token)
+        val job = ServerAPI.getLoginService().loginWithAliOneKeyToken(token)
         var methodName: String
         try {
             methodName = callerMethodName()
@@ -399,7 +399,7 @@ object LoginServices : AccountServices() {
                 is JsonParseException, is JSONException, is ParseException -> {
                     code = -1;t.printStackTrace();msg = context.resources.getString(R.string.account_services_parse_error)
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     code = -1;msg = context.resources.getString(R.string.account_services_bad_network)
                 }
                 is CancellationException -> {
@@ -413,7 +413,7 @@ object LoginServices : AccountServices() {
             }
 
             // 埋点异常数据获取
-            ServerAPI.buriedPoint.put(
+            ServerAPI.buriedPoint.addMessages(
                 "resulterr", " $t=>$methodName"
             ).report()
 
@@ -423,7 +423,7 @@ object LoginServices : AccountServices() {
             }
             if (code == 1001 || code == 1002) {
                 // Relogin is triggered only for the server codes 1001 and 1002.
-                ReloginHandler.handle()
+                LoginManager.logout()
             }
             t.printStackTrace()
 
@@ -439,7 +439,7 @@ object LoginServices : AccountServices() {
      * 通过运营商verifyToken 以及手机号来登陆
      */
     suspend fun loginWithMobileVerifyToken(token: String, mobile: String): LoginModel {
-        val job = ServerAPI.loginService.loginWithMobileVerifyToken(token, mobile)
+        val job = ServerAPI.getLoginService().loginWithMobileVerifyToken(token, mobile)
         var methodName: String
         try {
             methodName = callerMethodName()
@@ -468,7 +468,7 @@ object LoginServices : AccountServices() {
                 is JsonParseException, is JSONException, is ParseException -> {
                     code = -1;t.printStackTrace();msg = context.resources.getString(R.string.account_services_parse_error)
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     code = -1;msg = context.resources.getString(R.string.account_services_bad_network)
                 }
                 is CancellationException -> {
@@ -481,7 +481,7 @@ object LoginServices : AccountServices() {
             }
 
             // 埋点异常数据获取
-            ServerAPI.buriedPoint.put(
+            ServerAPI.buriedPoint.addMessages(
                 "resulterr", " $t=>$methodName"
             ).report()
 
@@ -490,7 +490,7 @@ object LoginServices : AccountServices() {
                 showErrorToast(true, msg, code, context)
             }
             if (code == 1001 || code == 1002) {
-                ReloginHandler.handle()
+                LoginManager.logout()
             }
             t.printStackTrace()
 
@@ -510,7 +510,7 @@ object LoginServices : AccountServices() {
     suspend fun loginWithPsd(
         mobileCode: String = "86", mobile: String, password: String
     ): LoginModel {
-        val job = ServerAPI.loginService.loginWithPsd(mobileCode, mobile, password)
+        val job = ServerAPI.getLoginService().loginWithPsd(mobileCode, mobile, password)
         var methodName: String
         try {
             methodName = callerMethodName()
@@ -539,7 +539,7 @@ object LoginServices : AccountServices() {
                 is JsonParseException, is JSONException, is ParseException -> {
                     code = -1;t.printStackTrace();msg = context.resources.getString(R.string.account_services_parse_error)
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     code = -1;msg = context.resources.getString(R.string.account_services_bad_network)
                 }
                 is CancellationException -> {
@@ -552,7 +552,7 @@ object LoginServices : AccountServices() {
             }
 
             // 埋点异常数据获取
-            ServerAPI.buriedPoint.put(
+            ServerAPI.buriedPoint.addMessages(
                 "resulterr", " $t=>$methodName"
             ).report()
 
@@ -562,7 +562,7 @@ object LoginServices : AccountServices() {
             }
             if (code == 1001 || code == 1002) {
                 // Relogin is triggered only for the server codes 1001 and 1002.
-                ReloginHandler.handle()
+                LoginManager.logout()
             }
             t.printStackTrace()
 
@@ -581,7 +581,7 @@ object LoginServices : AccountServices() {
         openidVal: String, accessTokenVal: String,
         authNameVal: String, mobileCodeVal: String? = null
     ): LoginModel {
-        val job = ServerAPI.loginService.loginWithThirdAuthorization(
+        val job = ServerAPI.getLoginService().loginWithThirdAuthorization(
             openidVal, accessTokenVal, authNameVal, mobileCodeVal
         )
         var methodName: String
@@ -612,7 +612,7 @@ object LoginServices : AccountServices() {
                 is JsonParseException, is JSONException, is ParseException -> {
                     code = -1;t.printStackTrace();msg = context.resources.getString(R.string.account_services_parse_error)
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     code = -1;msg = context.resources.getString(R.string.account_services_bad_network)
                 }
                 is CancellationException -> {
@@ -625,7 +625,7 @@ object LoginServices : AccountServices() {
             }
 
             // 埋点异常数据获取
-            ServerAPI.buriedPoint.put(
+            ServerAPI.buriedPoint.addMessages(
                 "resulterr", " $t=>$methodName"
             ).report()
 
@@ -634,7 +634,7 @@ object LoginServices : AccountServices() {
                 showErrorToast(true, msg, code, context)
             }
             if (code == 1001 || code == 1002) {
-                ReloginHandler.handle()
+                LoginManager.logout()
             }
             t.printStackTrace()
 
@@ -654,7 +654,7 @@ object LoginServices : AccountServices() {
     suspend fun loginWithVerificationCode(
         mobileCode: String = "86", mobile: String, code: String
     ): LoginModel {
-        val job = ServerAPI.loginService.loginWithVerificationCode(mobileCode, mobile, code)
+        val job = ServerAPI.getLoginService().loginWithVerificationCode(mobileCode, mobile, code)
         var methodName: String
         try {
             methodName = callerMethodName()
@@ -683,7 +683,7 @@ object LoginServices : AccountServices() {
                 is JsonParseException, is JSONException, is ParseException -> {
                     code = -1;t.printStackTrace();msg = context.resources.getString(R.string.account_services_parse_error)
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     code = -1;msg = context.resources.getString(R.string.account_services_bad_network)
                 }
                 is CancellationException -> {
@@ -696,7 +696,7 @@ object LoginServices : AccountServices() {
             }
 
             // 埋点异常数据获取
-            ServerAPI.buriedPoint.put(
+            ServerAPI.buriedPoint.addMessages(
                 "resulterr", " $t=>$methodName"
             ).report()
 
@@ -707,7 +707,7 @@ object LoginServices : AccountServices() {
             }
             if (code == 1001 || code == 1002) {
                 // Relogin is triggered only for the server codes 1001 and 1002.
-                ReloginHandler.handle()
+                LoginManager.logout()
             }
             t.printStackTrace()
 

@@ -12,7 +12,7 @@ import com.ralbenex.accountservices.net.ServerAPI
 import com.google.gson.JsonParseException
 import exception.ApiException
 import login.LoginManager
-import network.BadNetworkException
+import retrofit2.HttpException
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -220,7 +220,7 @@ object PurchaseServices : AccountServices() {
                     code = -1
                 }
 
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -237,7 +237,7 @@ object PurchaseServices : AccountServices() {
 
             // The event text has the form " <exception>=>callerName", with its leading space. It
             // is sent for every failure, including cancellation, before any toast.
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             // Once the coroutine is no longer active no toast is shown. The tracking event above
             // is still sent, so cancellations are logged but stay silent for the user.
             if (currentCoroutineContext().isActive) {
@@ -261,8 +261,8 @@ object PurchaseServices : AccountServices() {
             // Code and msg are stored only when the model is a BaseModel. Otherwise the empty
             // instance is returned as it is, with no trace of the failure.
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }
@@ -277,7 +277,7 @@ object PurchaseServices : AccountServices() {
         platform: String
     ): PayOrderModel {
         val mObservable =
-            ServerAPI.getLogService().payOrder(userTocken, pid, platform)
+            ServerAPI.getLogService().payOrder(userTocken, platform, pid)
 
         var methodName = "Unknown"
         try {
@@ -311,7 +311,7 @@ object PurchaseServices : AccountServices() {
                     code = -1
                 }
 
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -326,7 +326,7 @@ object PurchaseServices : AccountServices() {
                 }
             }
 
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, msg, code, context)
             }
@@ -340,8 +340,8 @@ object PurchaseServices : AccountServices() {
             val instance = PayOrderModel::class.java.newInstance()
 
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }
@@ -357,7 +357,7 @@ object PurchaseServices : AccountServices() {
         platform: String
     ): PayOrderModel {
         val mObservable =
-            ServerAPI.getLogService().payOrderWithSubject(userToken, skuDetails, pid, platform)
+            ServerAPI.getLogService().payOrderWithSubject(userToken, skuDetails, platform, pid)
 
         var methodName = "Unknown"
         try {
@@ -390,7 +390,7 @@ object PurchaseServices : AccountServices() {
                     msg = context.resources.getString(R.string.account_services_parse_error)
                     code = -1
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -405,7 +405,7 @@ object PurchaseServices : AccountServices() {
                 }
             }
 
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, msg, code, context)
             }
@@ -419,8 +419,8 @@ object PurchaseServices : AccountServices() {
             val instance = PayOrderModel::class.java.newInstance()
 
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }
@@ -463,7 +463,7 @@ object PurchaseServices : AccountServices() {
                     msg = context.resources.getString(R.string.account_services_parse_error)
                     code = -1
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -478,7 +478,7 @@ object PurchaseServices : AccountServices() {
                 }
             }
 
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, msg, code, context)
             }
@@ -492,8 +492,8 @@ object PurchaseServices : AccountServices() {
             val instance = PayOrderModel::class.java.newInstance()
 
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }
@@ -537,7 +537,7 @@ object PurchaseServices : AccountServices() {
                     msg = context.resources.getString(R.string.account_services_parse_error)
                     code = -1
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -552,7 +552,7 @@ object PurchaseServices : AccountServices() {
                 }
             }
 
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, msg, code, context)
             }
@@ -566,8 +566,8 @@ object PurchaseServices : AccountServices() {
             val instance = PayStatusModel::class.java.newInstance()
 
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }
@@ -613,7 +613,7 @@ object PurchaseServices : AccountServices() {
                     msg = context.resources.getString(R.string.account_services_parse_error)
                     code = -1
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -628,7 +628,7 @@ object PurchaseServices : AccountServices() {
                 }
             }
 
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, msg, code, context)
             }
@@ -643,8 +643,8 @@ object PurchaseServices : AccountServices() {
             val instance = BaseModel::class.java.newInstance()
 
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }
@@ -687,7 +687,7 @@ object PurchaseServices : AccountServices() {
                     msg = context.resources.getString(R.string.account_services_parse_error)
                     code = -1
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -702,7 +702,7 @@ object PurchaseServices : AccountServices() {
                 }
             }
 
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
 
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, msg, code, context)
@@ -717,8 +717,8 @@ object PurchaseServices : AccountServices() {
             val instance = ProductModel::class.java.newInstance()
 
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }
@@ -770,7 +770,7 @@ object PurchaseServices : AccountServices() {
                     msg = context.resources.getString(R.string.account_services_parse_error)
                     code = -1
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -785,7 +785,7 @@ object PurchaseServices : AccountServices() {
                 }
             }
 
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
 
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, msg, code, context)
@@ -800,8 +800,8 @@ object PurchaseServices : AccountServices() {
             val instance = ProductModel::class.java.newInstance()
 
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }
@@ -852,7 +852,7 @@ object PurchaseServices : AccountServices() {
                     msg = context.resources.getString(R.string.account_services_parse_error)
                     code = -1
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -867,7 +867,7 @@ object PurchaseServices : AccountServices() {
                 }
             }
 
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, msg, code, context)
             }
@@ -881,8 +881,8 @@ object PurchaseServices : AccountServices() {
             val instance = ProductModel::class.java.newInstance()
 
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }
@@ -933,7 +933,7 @@ object PurchaseServices : AccountServices() {
                     msg = context.resources.getString(R.string.account_services_parse_error)
                     code = -1
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -948,7 +948,7 @@ object PurchaseServices : AccountServices() {
                 }
             }
 
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, msg, code, context)
             }
@@ -962,8 +962,8 @@ object PurchaseServices : AccountServices() {
             val instance = OrderRecordModel::class.java.newInstance()
 
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }
@@ -1006,7 +1006,7 @@ object PurchaseServices : AccountServices() {
                     msg = context.resources.getString(R.string.account_services_parse_error)
                     code = -1
                 }
-                is BadNetworkException -> {
+                is HttpException -> {
                     msg = context.resources.getString(R.string.account_services_bad_network)
                     code = -1
                 }
@@ -1021,7 +1021,7 @@ object PurchaseServices : AccountServices() {
                 }
             }
 
-            ServerAPI.getBuriedPoint().event("resulterr", " $e=>$methodName").send()
+            ServerAPI.buriedPoint.addMessages("resulterr", " $e=>$methodName").report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, msg, code, context)
             }
@@ -1035,8 +1035,8 @@ object PurchaseServices : AccountServices() {
             val instance = OrderRecordModel::class.java.newInstance()
 
             if (instance is BaseModel) {
-                instance.setCode(code)
-                instance.setMsg(msg)
+                instance.code = code
+                instance.msg = msg
             }
             instance
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.rx3.await
 import login.LoginManager
-import network.NetworkException
+import retrofit2.HttpException
 import okhttp3.RequestBody
 import org.json.JSONException
 import java.io.InterruptedIOException
@@ -47,7 +47,7 @@ object UserServices : AccountServices() {
         // Arguments reach the endpoint in the declared order. The outcome, success or error, goes
         // to observer through subscribe.
         subscribe(
-            ServerAPI.deviceService.updatePsd(
+            ServerAPI.getDeviceService().updatePsd(
                 token,
                 account,
                 oldPwd,
@@ -74,7 +74,7 @@ object UserServices : AccountServices() {
     ): Unit {
         // mobileCode, account and code reach updateBindPhone in this order after the token.
         subscribe(
-            ServerAPI.deviceService.updateBindPhone(
+            ServerAPI.getDeviceService().updateBindPhone(
                 token,
                 mobileCode,
                 account,
@@ -103,7 +103,7 @@ object UserServices : AccountServices() {
     ): Unit {
         // qqAppId is passed through with the other credentials of the third-party login.
         subscribe(
-            ServerAPI.deviceService.bindThirdAccount(
+            ServerAPI.getDeviceService().bindThirdAccount(
                 token,
                 openid,
                 accessToken,
@@ -115,7 +115,7 @@ object UserServices : AccountServices() {
 
     @JvmStatic
     fun bindStatus(token: String, observer: ApiObserver<BindStatusModel>): Unit {
-        subscribe(ServerAPI.deviceService.getBindAccountStatus(token), observer)
+        subscribe(ServerAPI.getDeviceService().getBindAccountStatus(token), observer)
     }
 
     /**
@@ -128,7 +128,7 @@ object UserServices : AccountServices() {
         token: String,
         observer: ApiObserver<UserInfoModel>
     ): Unit {
-        subscribe(ServerAPI.deviceService.getUserInfo(token), observer)
+        subscribe(ServerAPI.getDeviceService().getUserInfo(token), observer)
     }
 
     /**
@@ -141,12 +141,12 @@ object UserServices : AccountServices() {
         token: String,
         observer: ApiObserver<MemStatusModel>
     ): Unit {
-        subscribe(ServerAPI.deviceService.getUserMemState(token), observer)
+        subscribe(ServerAPI.getDeviceService().getUserMemState(token), observer)
     }
 
     @JvmStatic
     fun logout(token: String, observer: ApiObserver<BaseModel>): Unit {
-        subscribe(ServerAPI.deviceService.logout(token), observer)
+        subscribe(ServerAPI.getDeviceService().logout(token), observer)
     }
 
     /**
@@ -159,18 +159,18 @@ object UserServices : AccountServices() {
     fun reSetHeadImage(
         token: String, body: RequestBody, observer: ApiObserver<ResetNameAndAvatarModel>
     ) {
-        subscribe(ServerAPI.deviceService.resetHeadImage(token, body), observer)
+        subscribe(ServerAPI.getDeviceService().resetHeadImage(token, body), observer)
     }
 
     @JvmStatic
     fun reSetName(token: String, account: String, observer: ApiObserver<ResetNameAndAvatarModel>) {
-        subscribe(ServerAPI.deviceService.resetName(token, account), observer)
+        subscribe(ServerAPI.getDeviceService().resetName(token, account), observer)
     }
 
     @JvmStatic
     fun register(mobileCode: String, account: String, code: String, password: String, observer: ApiObserver<RegisterModel>){
         // Arguments reach resetPsd in the order mobileCode, account, code, password.
-        subscribe(ServerAPI.deviceService.resetPsd(mobileCode,account,code,password),observer)
+        subscribe(ServerAPI.getDeviceService().resetPsd(mobileCode,account,code,password),observer)
     }
 
 
@@ -179,7 +179,7 @@ object UserServices : AccountServices() {
         // The suspend variants do not throw on a failed request. Every Exception from await,
         // cancellation included, ends in a returned model with code and msg set. The !! on the
         // context and the newInstance call below can still throw.
-        val observable= ServerAPI.deviceService.updatePsd(token,account,oldPwd,newPwd)
+        val observable= ServerAPI.getDeviceService().updatePsd(token,account,oldPwd,newPwd)
         var method="Unknown"
         try {
             // The caller name only labels the error report. If the lookup throws, "Unknown" is
@@ -211,13 +211,13 @@ object UserServices : AccountServices() {
                 is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
                 is JsonParseException,is JSONException, is ParseException->
                 {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
-                is NetworkException -> context.resources.getString(R.string.account_services_bad_network)
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                 is CancellationException -> null
                 else -> context.resources.getString(R.string.account_services_unknown_error)
             }
             // Reported on every failure, cancellation included, and before any toast. The value
             // has the form " <exception>=><method>".
-            ServerAPI.buriedPoint.put("resulterr", " "+ e +"=>" +method).report()
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
             // A cancelled caller gets no toast, but the failure model below is still built and
             // returned.
             if (currentCoroutineContext().isActive) {
@@ -241,7 +241,7 @@ object UserServices : AccountServices() {
     suspend fun bindThirdAccount(token: String, openid: String, accessToken: String, authName: String, qqAppId: String): BindAuthModel {
         // Same failure handling as the suspend updatePsd: any exception returns a BindAuthModel
         // with code and msg instead of throwing, and codes 1001 or 1002 also log out.
-        val observable= ServerAPI.deviceService.bindThirdAccount(token,openid,accessToken,authName,qqAppId)
+        val observable= ServerAPI.getDeviceService().bindThirdAccount(token,openid,accessToken,authName,qqAppId)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -261,11 +261,11 @@ object UserServices : AccountServices() {
                 is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
                 is JsonParseException,is JSONException, is ParseException->
                 {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
-                is NetworkException -> context.resources.getString(R.string.account_services_bad_network)
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                 is CancellationException -> null
                 else -> context.resources.getString(R.string.account_services_unknown_error)
             }
-            ServerAPI.buriedPoint.put("resulterr", " "+ e +"=>" +method).report()
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, value, code, context)
             }
@@ -282,7 +282,7 @@ object UserServices : AccountServices() {
     suspend fun getBindAccountStatus(token: String): BindStatusModel {
         // Same failure handling as the suspend updatePsd. A failure returns a BindStatusModel
         // holding only code and msg.
-        val observable= ServerAPI.deviceService.getBindAccountStatus(token)
+        val observable= ServerAPI.getDeviceService().getBindAccountStatus(token)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -302,11 +302,11 @@ object UserServices : AccountServices() {
                 is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
                 is JsonParseException,is JSONException, is ParseException->
                 {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
-                is NetworkException -> context.resources.getString(R.string.account_services_bad_network)
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                 is CancellationException -> null
                 else -> context.resources.getString(R.string.account_services_unknown_error)
             }
-            ServerAPI.buriedPoint.put("resulterr", " "+ e +"=>" +method).report()
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, value, code, context)
             }
@@ -323,7 +323,7 @@ object UserServices : AccountServices() {
     suspend fun getUserInfo(token: String): UserInfoModel {
         // Same failure handling as the suspend updatePsd. A failure returns a UserInfoModel
         // holding only code and msg.
-        val observable= ServerAPI.deviceService.getUserInfo(token)
+        val observable= ServerAPI.getDeviceService().getUserInfo(token)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -343,11 +343,11 @@ object UserServices : AccountServices() {
                 is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
                 is JsonParseException,is JSONException, is ParseException->
                 {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
-                is NetworkException -> context.resources.getString(R.string.account_services_bad_network)
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                 is CancellationException -> null
                 else -> context.resources.getString(R.string.account_services_unknown_error)
             }
-            ServerAPI.buriedPoint.put("resulterr", " "+ e +"=>" +method).report()
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, value, code, context)
             }
@@ -364,7 +364,7 @@ object UserServices : AccountServices() {
     suspend fun getUserMemState(token: String): MemStatusModel {
         // Same failure handling as the suspend updatePsd. A failure returns a MemStatusModel
         // holding only code and msg.
-        val observable= ServerAPI.deviceService.getUserMemState(token)
+        val observable= ServerAPI.getDeviceService().getUserMemState(token)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -384,11 +384,11 @@ object UserServices : AccountServices() {
                 is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
                 is JsonParseException,is JSONException, is ParseException->
                 {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
-                is NetworkException -> context.resources.getString(R.string.account_services_bad_network)
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                 is CancellationException -> null
                 else -> context.resources.getString(R.string.account_services_unknown_error)
             }
-            ServerAPI.buriedPoint.put("resulterr", " "+ e +"=>" +method).report()
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, value, code, context)
             }
@@ -405,7 +405,7 @@ object UserServices : AccountServices() {
     suspend fun logout(token: String): BaseModel {
         // Same failure handling as the suspend updatePsd. A failed request with code 1001 or 1002
         // still calls LoginManager.logout().
-        val observable= ServerAPI.deviceService.logout(token)
+        val observable= ServerAPI.getDeviceService().logout(token)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -425,11 +425,53 @@ object UserServices : AccountServices() {
                 is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
                 is JsonParseException,is JSONException, is ParseException->
                 {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
-                is NetworkException -> context.resources.getString(R.string.account_services_bad_network)
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                 is CancellationException -> null
                 else -> context.resources.getString(R.string.account_services_unknown_error)
             }
-            ServerAPI.buriedPoint.put("resulterr", " "+ e +"=>" +method).report()
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
+            if (currentCoroutineContext().isActive) {
+                showErrorToast(true, value, code, context)
+            }
+            if (code == 1001 || code == 1002) {
+                LoginManager.logout()
+            }
+            e.printStackTrace()
+            val model = BaseModel::class.java.newInstance()
+            model.code = code
+            model.msg = value
+            return model
+        }
+    }
+    /**
+     * 注销账号 (the server deletes the user)
+     */
+    suspend fun deleteAccount(token: String): BaseModel {
+        val observable= ServerAPI.getDeviceService().deleteAccount(token)
+        var method="Unknown"
+        try {
+            method =callerMethodName()
+        }catch (e:Exception){
+        }
+        try {
+            return   observable.await()
+        } catch (e: Exception) {
+            var code = -1
+            val context = AccountConfig.getInstance().context!!
+            var value: String? =  when (e) {
+                is ApiException -> {
+                    code = e.code
+                    e.msg.toString()
+                }
+                is ConnectException,is UnknownHostException -> context.resources.getString(R.string.account_services_connect_error)
+                is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
+                is JsonParseException,is JSONException, is ParseException->
+                {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
+                is CancellationException -> null
+                else -> context.resources.getString(R.string.account_services_unknown_error)
+            }
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, value, code, context)
             }
@@ -446,7 +488,7 @@ object UserServices : AccountServices() {
     suspend fun resetHeadImage(token: String, body: RequestBody): ResetNameAndAvatarModel {
         // Same failure handling as the suspend updatePsd. A failure returns a
         // ResetNameAndAvatarModel holding only code and msg.
-        val observable= ServerAPI.deviceService.resetHeadImage(token,body)
+        val observable= ServerAPI.getDeviceService().resetHeadImage(token,body)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -466,11 +508,11 @@ object UserServices : AccountServices() {
                 is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
                 is JsonParseException,is JSONException, is ParseException->
                 {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
-                is NetworkException -> context.resources.getString(R.string.account_services_bad_network)
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                 is CancellationException -> null
                 else -> context.resources.getString(R.string.account_services_unknown_error)
             }
-            ServerAPI.buriedPoint.put("resulterr", " "+ e +"=>" +method).report()
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, value, code, context)
             }
@@ -487,7 +529,7 @@ object UserServices : AccountServices() {
     suspend fun resetName(token: String,  account: String): ResetNameAndAvatarModel {
         // Same failure handling as the suspend updatePsd. A failure returns a
         // ResetNameAndAvatarModel holding only code and msg.
-        val observable= ServerAPI.deviceService.resetName(token, account)
+        val observable= ServerAPI.getDeviceService().resetName(token, account)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -507,11 +549,11 @@ object UserServices : AccountServices() {
                 is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
                 is JsonParseException,is JSONException, is ParseException->
                 {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
-                is NetworkException -> context.resources.getString(R.string.account_services_bad_network)
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                 is CancellationException -> null
                 else -> context.resources.getString(R.string.account_services_unknown_error)
             }
-            ServerAPI.buriedPoint.put("resulterr", " "+ e +"=>" +method).report()
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, value, code, context)
             }
@@ -528,7 +570,7 @@ object UserServices : AccountServices() {
     suspend fun resetPsd(mobileCode: String, account: String, code: String, password: String): RegisterModel {
         // Same failure handling as the suspend updatePsd. A failure returns a RegisterModel
         // holding only code and msg.
-        val observable= ServerAPI.deviceService.resetPsd(mobileCode,account,code,password)
+        val observable= ServerAPI.getDeviceService().resetPsd(mobileCode,account,code,password)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -549,11 +591,11 @@ object UserServices : AccountServices() {
                 is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
                 is JsonParseException,is JSONException, is ParseException->
                 {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
-                is NetworkException -> context.resources.getString(R.string.account_services_bad_network)
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                 is CancellationException -> null
                 else -> context.resources.getString(R.string.account_services_unknown_error)
             }
-            ServerAPI.buriedPoint.put("resulterr", " "+ e +"=>" +method).report()
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, value, c, context)
             }
@@ -570,7 +612,7 @@ object UserServices : AccountServices() {
     suspend fun updateBindPhone(token: String, mobileCode: String, account: String, code: String): BindPhoneModel {
         // Same failure handling as the suspend updatePsd. A failure returns a BindPhoneModel
         // holding only code and msg.
-        val observable= ServerAPI.deviceService.updateBindPhone(token,mobileCode,account,code)
+        val observable= ServerAPI.getDeviceService().updateBindPhone(token,mobileCode,account,code)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -592,11 +634,11 @@ object UserServices : AccountServices() {
                 is InterruptedIOException -> context.resources.getString(R.string.account_services_connect_timeout)
                 is JsonParseException,is JSONException, is ParseException->
                 {e.printStackTrace();context.resources.getString(R.string.account_services_parse_error) }
-                is NetworkException -> context.resources.getString(R.string.account_services_bad_network)
+                is HttpException -> context.resources.getString(R.string.account_services_bad_network)
                 is CancellationException -> null
                 else -> context.resources.getString(R.string.account_services_unknown_error)
             }
-            ServerAPI.buriedPoint.put("resulterr", " "+ e +"=>" +method).report()
+            ServerAPI.buriedPoint.addMessages("resulterr", " "+ e +"=>" +method).report()
             if (currentCoroutineContext().isActive) {
                 showErrorToast(true, value, c, context)
             }

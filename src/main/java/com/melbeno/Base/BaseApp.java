@@ -147,7 +147,7 @@ public class BaseApp extends Application {
 
 
     public void initAccount() {
-        AccountConfig.l().F(getInstance());
+        AccountConfig.getInstance().agreePrivacy(getInstance());
         if (!getTrueFlag()) {
             adHelper.init(getInstance());
             adHelper.load(getInstance());
@@ -172,11 +172,11 @@ public class BaseApp extends Application {
         }.start();
 
 
-        AccountConfig.l().D(getInstance(), null, null);
+        AccountConfig.getInstance().init2(getInstance(), null, null);
         //注册登录界面
-        AccountConfig.l().m().d(LoginTemplateActivity.class);
+        AccountConfig.getInstance().getTrackingConfig().setLoginActivity(LoginTemplateActivity.class);
         //注册跳转VIP界面
-        AccountConfig.l().n().n(VipBaseActivity.class);
+        AccountConfig.getInstance().getSettings().setActivity(VipBaseActivity.class);
 
         // Account setup runs here only once privacy consent is recorded.
         if (AppPrefs.isAgreePrivacy()) {

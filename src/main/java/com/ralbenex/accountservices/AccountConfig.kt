@@ -10,8 +10,8 @@ import com.ralbenex.accountservices.interfaces.IInit
 import com.ralbenex.accountservices.interfaces.IRemoteConfig
 import com.ralbenex.accountservices.manager.AliAccountConfig
 import com.ralbenex.accountservices.net.ApiEndpoint
-import com.ralbenex.accountservices.proxy.IPurchase
-import com.ralbenex.accountservices.proxy.IPurchasePayProxy
+import com.ralbenex.accountservices.proxy.ProductProxy
+import com.ralbenex.accountservices.proxy.PurchaseProxy
 import com.ralbenex.accountservices.proxy.PurchaseUtil
 import com.ralbenex.analytics.buriedpoint.PurchaseBuriedPointConfig
 import com.blankj.utilcode.util.DeviceUtils
@@ -91,7 +91,7 @@ class AccountConfig {
         set(value) {
             // Pushes the inverse to settings before storing, so pending is true exactly when
             // tracking is disallowed.
-            settings.setPending(!value)
+            settings.pending = !value
             field = value
         }
 
@@ -141,8 +141,8 @@ class AccountConfig {
                          "contact@company.example",listOf<String>("专属吉名","免除APP内广告","高级功能免费试用")
         )
 
-        settings.setEnabled(true)
-        settings.setBuriedPointConfig(
+        settings.enabled = true
+        settings.setPurchaseBuriedPointConfig(
                 PurchaseBuriedPointConfig(
                         "PayClicks",
                         "source",
@@ -168,17 +168,17 @@ class AccountConfig {
         }
         Startup.initialize(context)
 
-        ServiceLoader.load(IPurchase::class.java, this::class.java.classLoader).forEach {
+        ServiceLoader.load(ProductProxy::class.java, this::class.java.classLoader).forEach {
             AppLogger.d("load purchase init ${it.getPlatformId()}")
             AccountSdk.registerProduct(it)
             // A mode of 1 is replaced outright by the platform id; any other mode has the id OR-ed
             // in. For example, mode 1 with platform 4 gives 4, then platform 2 gives 6.
-            purchaseConfig.setMode(if (purchaseConfig.getMode() == 1) it.getPlatformId() else purchaseConfig.getMode() or it.getPlatformId())
+            purchaseConfig.mode = if (purchaseConfig.mode == 1) it.getPlatformId() else purchaseConfig.mode or it.getPlatformId()
         }
 
 
 
-        ServiceLoader.load(IPurchasePayProxy::class.java, this::class.java.classLoader).forEach {
+        ServiceLoader.load(PurchaseProxy::class.java, this::class.java.classLoader).forEach {
             AppLogger.i(
                     "oppo->4",
                     "huawei->7",
@@ -188,7 +188,7 @@ class AccountConfig {
                     "wx->2",
             )
             AppLogger.d("load purchase init ${it.getPlatformId()}")
-            PurchaseUtil.getInstance().Kt_registerProxy(it, purchaseConfig)
+            PurchaseUtil.getInstance().registerProxy(it, purchaseConfig)
         }
 
 
@@ -202,10 +202,10 @@ class AccountConfig {
             // Stored agreement info, including the descriptions, is copied only when all three
             // strings are non-blank.
             if (companyName.isNotBlank() && signContractName.isNotBlank() && email.isNotBlank()) {
-                agreementConfig.setCompanyName(companyName)
-                agreementConfig.setSignContractName(signContractName)
-                agreementConfig.setEmail(email)
-                agreementConfig.setDescriptions(serviceDesc)
+                agreementConfig.companyName = companyName
+                agreementConfig.signContractName = signContractName
+                agreementConfig.email = email
+                agreementConfig.descriptions = serviceDesc.toMutableList()
             }
 
             // Every IRemoteConfig found is initialized, so remoteConfig ends up as the last one
@@ -214,31 +214,31 @@ class AccountConfig {
                     .forEach { impl ->
                         AppLogger.d("load remote config init ")
                         remoteConfig = impl
-                        AppLogger.d("channel is ${agreementConfig.getChannel()} ")
+                        AppLogger.d("channel is ${agreementConfig.channel} ")
 
-                        impl.init(it, agreementConfig.getChannel()) { suc ->
+                        impl.init(it, agreementConfig.channel) { suc ->
                             AppLogger.d("request remote config success $suc")
                             val baseRoot = impl.getBaseRoot()
                             // The base URL is replaced only when the remote config returns a
                             // non-empty root.
                             if (!baseRoot.isNullOrEmpty()) {
-                                ApiEndpoint.setBaseUrl(baseRoot)
+                                ApiEndpoint.baseUrl = baseRoot
                             }
 
                             // Each product list overrides the settings only when non-empty, so
                             // earlier values survive an empty or missing remote list.
                             if (!impl.getHwSubPds().isNullOrEmpty()) {
                                 AppLogger.d("has sub pd config")
-                                settings.setInAppProductIds(impl.getHwSubPds()?.toList())
+                                settings.inAppProductIds = impl.getHwSubPds()?.toMutableList()
                             }
 
                             if (!impl.getHwPrePds().isNullOrEmpty()) {
                                 AppLogger.d("has per pd config")
-                                settings.setSubProductIds(impl.getHwPrePds()?.toList())
+                                settings.subProductIds = impl.getHwPrePds()?.toMutableList()
                             }
 
                             if (!impl.getHwAllPds().isNullOrEmpty()) {
-                                settings.setExtraIds(impl.getHwAllPds()?.toList())
+                                settings.extraIds = impl.getHwAllPds()?.toMutableList()
                             }
                             queryRemoteConfigResult?.invoke(suc)
 
@@ -276,7 +276,7 @@ class AccountConfig {
         // still empty, so existing values are never overwritten.
         if (DeviceInfo.getPrivacyStatus() == 1 || DeviceInfo.getPrivacyStatus() == 4) {
             if (DeviceInfo.getDeviceModel().isNullOrEmpty()) {
-                DeviceInfo.setDeviceModel("${DeviceUtils.j()}|${DeviceUtils.k()}")
+                DeviceInfo.setDeviceModel("${DeviceUtils.getManufacturer()}|${DeviceUtils.getModel()}")
             }
             if (DeviceInfo.getMac().isNullOrEmpty()) {
                 DeviceInfo.setMac(DeviceUtils.getMacAddress())
@@ -318,10 +318,10 @@ class AccountConfig {
         // Before init2 creates agreementConfig, the values are only stored for init2 to copy.
         // Afterwards they are applied at once, without the blank check.
         if (::agreementConfig.isInitialized) {
-            agreementConfig.setCompanyName(companyName)
-            agreementConfig.setSignContractName(signContractName)
-            agreementConfig.setEmail(email)
-            agreementConfig.setDescriptions(serviceDesc)
+            agreementConfig.companyName = companyName
+            agreementConfig.signContractName = signContractName
+            agreementConfig.email = email
+            agreementConfig.descriptions = serviceDesc.toMutableList()
         }
         this.companyName = companyName
         this.signContractName = signContractName
@@ -332,12 +332,12 @@ class AccountConfig {
 
     fun setOppoAppSecret(oppoAppSecret: String): AccountConfig {
         oppoConfig = object : AgreementTexts {
-            override fun getAgreementTitle() = ""
-            override fun getAgreementContent() = ""
+            override val agreementTitle = ""
+            override val agreementContent = ""
             // The OPPO secret is carried in the cancel-text slot, and readers must take it from
             // getCancelText.
-            override fun getCancelText() = oppoAppSecret
-            override fun getConfirmText() = ""
+            override val cancelText = oppoAppSecret
+            override val confirmText = ""
         }
         return this
     }
@@ -350,10 +350,10 @@ class AccountConfig {
     fun setQqConfig(qqID: String, qqSecret: String): AccountConfig {
         // The QQ id is held in the title and the secret in the cancel text.
         qqConfig = object : AgreementTexts {
-            override fun getAgreementTitle() = qqID
-            override fun getAgreementContent() = ""
-            override fun getCancelText() = qqSecret
-            override fun getConfirmText() = ""
+            override val agreementTitle = qqID
+            override val agreementContent = ""
+            override val cancelText = qqSecret
+            override val confirmText = ""
         }
         return this
     }
@@ -361,30 +361,30 @@ class AccountConfig {
     fun setAppKeyConfig(appID: String, appKey: String): AccountConfig {
         // The app id is held in the title and the key in the content.
         appKeyConfig = object : AgreementTexts {
-            override fun getAgreementTitle() = appID
-            override fun getAgreementContent() = appKey
-            override fun getCancelText() = ""
-            override fun getConfirmText() = ""
+            override val agreementTitle = appID
+            override val agreementContent = appKey
+            override val cancelText = ""
+            override val confirmText = ""
         }
         return this
     }
 
     fun setWxConfig(wxID: String, wxSecret: String): AccountConfig {
         wxConfig = object : AgreementTexts {
-            override fun getAgreementTitle() = wxID
-            override fun getAgreementContent() = ""
-            override fun getCancelText() = wxSecret
-            override fun getConfirmText() = ""
+            override val agreementTitle = wxID
+            override val agreementContent = ""
+            override val cancelText = wxSecret
+            override val confirmText = ""
         }
         return this
     }
 
     fun setXmConfig(xmAppID: String, xmAppKey: String): AccountConfig {
         xmConfig = object : AgreementTexts {
-            override fun getAgreementTitle() = xmAppID
-            override fun getAgreementContent() = xmAppKey
-            override fun getCancelText() = ""
-            override fun getConfirmText() = ""
+            override val agreementTitle = xmAppID
+            override val agreementContent = xmAppKey
+            override val cancelText = ""
+            override val confirmText = ""
         }
         return this
     }
@@ -437,20 +437,25 @@ class AccountConfig {
     companion object {
 
         @SuppressLint("StaticFieldLeak")
-        private var instance: AccountConfig? = null
+        private var sInstance: AccountConfig? = null
+
+        /** The same instance as getInstance(); from Java, requireInstance(). */
+        @JvmStatic
+        val instance: AccountConfig
+            @JvmName("requireInstance") get() = getInstance()
 
         @JvmStatic
         fun getInstance(): AccountConfig {
             // Creates the shared instance lazily, with a second null check under the class lock so
             // that only one instance is made.
-            if (instance == null) {
+            if (sInstance == null) {
                 synchronized(AccountConfig::class.java) {
-                    if (instance == null) {
-                        instance = AccountConfig()
+                    if (sInstance == null) {
+                        sInstance = AccountConfig()
                     }
                 }
             }
-            return instance!!
+            return sInstance!!
         }
 
     }

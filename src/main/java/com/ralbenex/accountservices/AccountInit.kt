@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import logger.AppLogger
-import serviceloader.ServiceImpl
+import com.google.auto.service.AutoService
 import com.ralbenex.accountservices.interfaces.IInit
 import com.ralbenex.accountservices.ui.LoginTemplateActivity
 import com.ralbenex.accountservices.ui.SettingActivity
@@ -12,10 +12,10 @@ import com.ralbenex.accountservices.ui.mem.MemActivity
 import com.ralbenex.accountservices.ui.usercenter.BindPhoneActivity
 
 /**
- * Registered as the IInit implementation through ServiceImpl, so it is found by service lookup
+ * Registered as the IInit implementation through AutoService (META-INF/services), so it is found by service lookup
  * rather than constructed directly.
  */
-@ServiceImpl(IInit::class)
+@AutoService(IInit::class)
 class AccountInit : IInit {
     override fun init(activity: Activity) {
 
@@ -29,19 +29,19 @@ class AccountInit : IInit {
         AppLogger.d("UI Init")
 
         // UI
-        if (AccountConfig.Instance.config.getMemActivity() == null) {
-            AccountConfig.Instance.config.setMemActivity(MemActivity::class.java)
+        if (AccountConfig.instance.settings.getActivity() == null) {
+            AccountConfig.instance.settings.setActivity(MemActivity::class.java)
         }
         // createLoginIntent throws when this slot is null, so login cannot start until this
         // default or a host value is set.
-        if (AccountConfig.Instance.trackingConfig.getLoginActivity() == null) {
-            AccountConfig.Instance.trackingConfig.setLoginActivity(LoginTemplateActivity::class.java)
+        if (AccountConfig.instance.trackingConfig.getLoginActivity() == null) {
+            AccountConfig.instance.trackingConfig.setLoginActivity(LoginTemplateActivity::class.java)
         }
-        if (AccountConfig.Instance.trackingConfig.getBindPhoneActivity() == null) {
-            AccountConfig.Instance.trackingConfig.setBindPhoneActivity(BindPhoneActivity::class.java)
+        if (AccountConfig.instance.trackingConfig.getBindPhoneActivity() == null) {
+            AccountConfig.instance.trackingConfig.setBindPhoneActivity(BindPhoneActivity::class.java)
         }
-        if (AccountConfig.Instance.networkConfig.getUserSettingActivity() == null) {
-            AccountConfig.Instance.networkConfig.setUserSettingActivity(SettingActivity::class.java)
+        if (AccountConfig.instance.networkConfig.getUserSettingActivity() == null) {
+            AccountConfig.instance.networkConfig.setUserSettingActivity(SettingActivity::class.java)
         }
     }
 

@@ -17,7 +17,6 @@ class LoadingHelper {
         }
 
         override fun hideLoading() {
-            TODO("Not yet implemented")
         }
     }
 

@@ -8,15 +8,20 @@ import com.ralbenex.accountservices.moudle.PayOrderData
  */
 @Keep
 interface IAccountDataMeter {
-    var token: String?
-    var userNO: String?
-    var userName: String?
-    var userAvatar: String?
-    val openID: String?
+    fun getToken(): String?
+    fun setToken(token: String?)
+    fun getUserNO(): String?
+    fun setUserNO(userNO: String?)
+    fun getUserName(): String?
+    fun setUserName(userName: String?)
+    fun getUserAvatar(): String?
+    fun setUserAvatar(userAvatar: String?)
+    fun getOpenID(): String?
     fun setOpenID(openID: String)
-    val unionID: String?
+    fun getUnionID(): String?
     fun setUnionID(unionID: String)
-    var ifThirdAccount: Boolean
+    fun getIfThirdAccount(): Boolean
+    fun setIfThirdAccount(ifThirdAccount: Boolean)
     fun closeAllConsumableOrderData()
     fun clearAllData()
     fun saveMacAddress(macAddress: String)
@@ -35,13 +40,13 @@ interface IAccountDataMeter {
      * every one.
      */
     fun closeConsumableOrderData(productID: String)
-    val macAddress: String
-    val oaid: String?
-    val deviceModel: String
-    val androidID: String
-    val orderData: PayOrderData?
+    fun getMacAddress(): String
+    fun getOaid(): String?
+    fun getDeviceModel(): String
+    fun getAndroidID(): String
+    fun getOrderData(): PayOrderData?
     fun getConsumableOrderDatas():List<PayOrderData>?
-    val enterAppCount: Int
+    fun getEnterAppCount(): Int
     fun getShowMemberTitle(): String? //开通会员时显示的标题
     fun getShowMemberContent(): String? //开通会员时显示的说明
     fun getShowMemberBtnText(): String? //开通会员按钮显示的文本

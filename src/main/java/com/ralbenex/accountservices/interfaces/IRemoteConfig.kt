@@ -6,7 +6,7 @@ interface IRemoteConfig {
      */
     fun init(appID: String, resKey: String, callback: (Boolean) -> Unit)
 
-    fun initGoodReputation(version: String, callback: (String) -> Unit)
+    fun initGoodReputation(version: String, callback: (String?) -> Unit)
 
     /**
      * 远程配置是否可以启用通用会员中心自动开通会员

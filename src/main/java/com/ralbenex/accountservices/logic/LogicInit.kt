@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@r2.a_2(IInit::class)
+@com.google.auto.service.AutoService(IInit::class)
 class LogicInit : IInit {
 
     /**

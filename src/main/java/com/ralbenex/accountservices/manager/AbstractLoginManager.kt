@@ -15,7 +15,7 @@ abstract class AbstractLoginManager : VipAccountManager {
     override var openID: String? = null
     private var phone: String? = null
     override fun setPhone(phone: String?) {
-        this.token = phone
+        this.phone = phone
     }
 
     override fun getRefreshToken(): String? {
@@ -27,7 +27,7 @@ abstract class AbstractLoginManager : VipAccountManager {
     }
 
     override fun setAccessToken(accessToken: String?) {
-        this.phone = accessToken
+        this.token = accessToken
     }
 
     /**
@@ -84,7 +84,8 @@ abstract class AbstractLoginManager : VipAccountManager {
     override suspend fun fetchRenewStatus() {
     }
 
-    override suspend fun quit() {
+    override suspend fun quit(): ResultModel? {
+        return ResultModel.defaultResult()
     }
 
     override suspend fun logoutAndClear(): ResultModel? {

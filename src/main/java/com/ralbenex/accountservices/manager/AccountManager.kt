@@ -29,7 +29,7 @@ interface AccountManager {
 
     fun login(activity: ComponentActivity)
 
-    suspend fun logout(): ResultModel?
+    fun logout()
 
     suspend fun quit(): ResultModel?
 
@@ -84,9 +84,9 @@ interface AccountManager {
     }
 
     private suspend fun bindPhone(
-        openID: String?,
-        accessToken: String?,
-        refreshToken: String?,
+        openID: String,
+        accessToken: String,
+        refreshToken: String,
         phone: String? = null,
         code: String? = null,
         mToken: String? = null,

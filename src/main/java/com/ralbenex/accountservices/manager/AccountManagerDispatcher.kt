@@ -10,7 +10,7 @@ import com.ralbenex.accountservices.moudle.BindStatusModel
 import com.ralbenex.accountservices.moudle.ResultModel
 import logger.AppLogger
 import account.services.user.UserServices
-import user.UserInfoView
+import userinfo.UserInfoView
 import java.util.ServiceLoader
 
 /**
@@ -166,7 +166,7 @@ class AccountManagerDispatcher private constructor() {
     suspend fun getBindStatus(): BindStatusModel? {
         // Without a stored token this returns null and the service is never called.
         val token = UserInfoView.getToken() ?: return null
-        return UserServices.fetchBindStatus(token)
+        return UserServices.getBindAccountStatus(token)
     }
 
     suspend fun bindThirdPart(tag: Int): ResultModel? {

@@ -7,21 +7,21 @@ import com.ralbenex.accountservices.moudle.ResultModel
 import account.services.user.AppServices
 import account.services.user.LoginServices
 import account.services.user.UserServices
-import store.AccountStore
+import userinfo.UserInfoView
 import java.util.ServiceLoader
 
 class NormalIAccountManager {
 
 
     @JvmField
-    val sdkManagers: SparseArray<ISDKSpecificAccountManager>
+    val sdkManagers: SparseArray<VipAccountManagerV2>
 
     init {
 
-        sdkManagers = SparseArray<ISDKSpecificAccountManager>()
+        sdkManagers = SparseArray<VipAccountManagerV2>()
 
         // Register every SDK-specific manager found on the classpath, keyed by its tag
-        ServiceLoader.load(ISDKSpecificAccountManager::class.java).forEach {
+        ServiceLoader.load(VipAccountManagerV2::class.java).forEach {
             // If two managers share a tag, the one loaded later replaces the earlier one, so only
             // one manager per tag is kept.
             sdkManagers.put(it.tag, it)
@@ -37,11 +37,11 @@ class NormalIAccountManager {
 
 
     fun findManager(
-        sdkManagers: SparseArray<ISDKSpecificAccountManager>,
+        sdkManagers: SparseArray<VipAccountManagerV2>,
         type: Int
-    ): ISDKSpecificAccountManager? {
+    ): VipAccountManagerV2? {
 
-        var ret: ISDKSpecificAccountManager? = null
+        var ret: VipAccountManagerV2? = null
 
         // A negative index means no manager was registered for this type, so the result stays
         // null.
@@ -55,7 +55,7 @@ class NormalIAccountManager {
     }
 
 
-    fun getManager(type: Int): ISDKSpecificAccountManager? {
+    fun getManager(type: Int): VipAccountManagerV2? {
         return findManager(sdkManagers, type)
     }
 
@@ -88,7 +88,7 @@ class NormalIAccountManager {
             loginModel.data?.let {
                 // Login data is saved before the result is built, so the store is updated whenever
                 // the response carries data, whatever its status.
-                AccountStore.saveLoginData(it)
+                UserInfoView.saveLoginData(it)
             }
 
             // This returns from the whole function, so the elvis branch runs only when the service
@@ -111,7 +111,7 @@ class NormalIAccountManager {
         )
             ?.let { loginModel ->
                 loginModel.data?.let {
-                    AccountStore.saveLoginData(it)
+                    UserInfoView.saveLoginData(it)
                 }
                 return ResultModel.from(loginModel)
             }
@@ -126,7 +126,7 @@ class NormalIAccountManager {
         return LoginServices.loginWithVerificationCode(regionCode, phone, verificationCode)
             ?.let { loginModel ->
                 loginModel.data?.let {
-                    AccountStore.saveLoginData(it)
+                    UserInfoView.saveLoginData(it)
                 }
 
                 return ResultModel.from(loginModel)
@@ -138,7 +138,7 @@ class NormalIAccountManager {
      * Only local account data is cleared; no service call is made.
      */
     suspend fun logout(): ResultModel {
-        AccountStore.clear()
+        UserInfoView.clear()
         return ResultModel.success()
     }
 
@@ -146,14 +146,14 @@ class NormalIAccountManager {
      * When no access token is stored, no request is made.
      */
     suspend fun queryMemState() {
-        AccountStore.getAccessToken()?.let {
-            UserServices.queryMemStatus(it)
+        UserInfoView.getToken()?.let {
+            UserServices.getUserMemState(it).data?.let { data -> UserInfoView.saveMemStatus(data) }
         }
     }
 
     suspend fun queryUserInfo() {
-        AccountStore.getAccessToken()?.let {
-            UserServices.getUserInfo(it)
+        UserInfoView.getToken()?.let {
+            UserServices.getUserInfo(it).data?.let { data -> UserInfoView.saveUserInfo(data) }
         }
     }
 
@@ -181,7 +181,7 @@ class NormalIAccountManager {
         regionCode: String
     ): ResultModel? {
 
-        val result = UserServices.resetPassword(
+        val result = UserServices.resetPsd(
             regionCode,
             phoneOrVip,
             password,
@@ -194,7 +194,7 @@ class NormalIAccountManager {
     suspend fun unregister(): ResultModel? {
 
         // Without a stored access token, no delete request is sent and an empty result comes back.
-        val accessToken = AccountStore.getAccessToken() ?: return ResultModel.empty()
+        val accessToken = UserInfoView.getToken() ?: return ResultModel.empty()
 
         return ResultModel.from(
             UserServices.deleteAccount(
@@ -210,9 +210,9 @@ class NormalIAccountManager {
     ): ResultModel? {
 
         // A missing access token returns an empty result at once, before any service call.
-        return (AccountStore.getAccessToken() ?: return ResultModel.empty()).let {
+        return (UserInfoView.getToken() ?: return ResultModel.empty()).let {
             ResultModel.from(
-                UserServices.updatePassword(
+                UserServices.updatePsd(
                     it,
                     oldPassword,
                     newPassword,

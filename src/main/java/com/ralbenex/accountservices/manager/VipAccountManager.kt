@@ -9,7 +9,11 @@ interface VipAccountManager : AccountManager {
 
     suspend fun fetchVipStatus(): ResultModel?
 
-    suspend fun fetchPayStatus(): Unit?
+    suspend fun fetchPayStatus(): ResultModel?
+
+    suspend fun fetchUserInfo(): ResultModel?
+
+    suspend fun logoutAndClear(): ResultModel?
 
     suspend fun fetchRenewStatus(): Unit?
 

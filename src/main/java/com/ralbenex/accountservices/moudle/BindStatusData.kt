@@ -2,7 +2,7 @@ package com.ralbenex.accountservices.moudle
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import base.UserInfoView
+import base.BaseRecord
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -20,4 +20,4 @@ data class BindStatusData(
     var miOpenid: String? = null,
     var hwOpenid: String? = null,
     var mobile: String? = null
-) :UserInfoView(), Parcelable
+) : BaseRecord(), Parcelable

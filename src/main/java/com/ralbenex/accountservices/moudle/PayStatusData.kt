@@ -7,11 +7,11 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import t.UserInfoView
+import base.BaseRecord
 
 @Keep
 @Parcelize
-data class PayStatusData(var subStatus: String? = null) : UserInfoView(), Parcelable {
+data class PayStatusData(var subStatus: String? = null) : BaseRecord(), Parcelable {
 
     // 阿里支付自动续费状态
     fun isAliSubStateNormal(): Boolean {

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import t.UserInfoView
+import base.BaseRecord
 
 @Keep
 @Parcelize
@@ -28,7 +28,7 @@ open class ProductData(
     var productType: Int = 0,
     var discount: DiscountData? = null,
     var subGroup: String? = null
-) : UserInfoView(), Parcelable {
+) : BaseRecord(), Parcelable {
 
     open fun init() {
 

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import t.UserInfoView
+import base.BaseRecord
 
 /**
  * Both fields default to null, so each needs its own check.
@@ -15,4 +15,4 @@ import t.UserInfoView
 @Parcelize
 data class ResetNameAndAvatarData(
     var userName: String? = null, var userAvatar: String? = null
-) : UserInfoView(), Parcelable
+) : BaseRecord(), Parcelable

@@ -1,6 +1,6 @@
 package com.ralbenex.accountservices.net
 
-import a5.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import android.content.Context
 import android.widget.Toast
 import com.ralbenex.accountservices.AccountConfig
@@ -8,15 +8,15 @@ import com.ralbenex.accountservices.R
 import com.ralbenex.accountservices.moudle.BaseModel
 import com.google.gson.JsonParseException
 import exception.ApiException
-import toast.ToastUtils
+import com.ralbenex.commonbase.utils.ToastUtils2
 import utils.AppUtils
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.text.ParseException
 import org.json.JSONException
-import xb.j_2
-import z4.Observer
+import io.reactivex.rxjava3.core.Observer
+import retrofit2.HttpException
 
 abstract class ApiObserver<T : BaseModel> : Observer<T> {
 
@@ -42,7 +42,7 @@ abstract class ApiObserver<T : BaseModel> : Observer<T> {
         } else if (e is JsonParseException || e is JSONException || e is ParseException) {
             e.printStackTrace()
             errorMsg = context!!.resources.getString(R.string.account_services_parse_error);
-        } else if (e is j_2) {
+        } else if (e is HttpException) {
             errorMsg = context!!.resources.getString(R.string.account_services_bad_network)
         } else {
             errorMsg =
@@ -62,7 +62,7 @@ abstract class ApiObserver<T : BaseModel> : Observer<T> {
     }
 
     open fun showError(msg: String?, code: Int) {
-        ToastUtils.show(context, msg, Toast.LENGTH_SHORT)
+        ToastUtils2.showTextToast(context, msg, Toast.LENGTH_SHORT)
     }
 
     enum class ErrorType {

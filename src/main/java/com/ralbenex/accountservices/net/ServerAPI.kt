@@ -25,8 +25,9 @@ import okhttp3.Request
 import okhttp3.Response
 import crypto.DesCipher
 import crypto.UrlUtils
-import xb.Retrofit
-import yb.h_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import java.net.URLEncoder
 
 object ServerAPI {
 
@@ -51,9 +52,27 @@ object ServerAPI {
     private var logService: ApiService.LogService? = null
 
 
+    /**
+     * The client is built for the base URL of its time; when the remote config changes the base
+     * URL, the next call builds it again.
+     */
+    private var retrofitBaseUrl: String? = null
+
+    private fun checkBaseUrl() {
+        if (retrofitBaseUrl != ApiEndpoint.baseUrl) {
+            retrofitBaseUrl = ApiEndpoint.baseUrl
+            retrofit = createRetrofit()
+            apiService = null
+            loginService = null
+            deviceService = null
+            logService = null
+        }
+    }
+
     @JvmStatic
     @Synchronized
     fun getApiService(): ApiService {
+        checkBaseUrl()
         if (apiService == null)
             apiService = retrofit.create(ApiService::class.java)
         return apiService!!
@@ -62,6 +81,7 @@ object ServerAPI {
     @JvmStatic
     @Synchronized
     fun getLoginService(): ApiService.LoginService {
+        checkBaseUrl()
         if (loginService == null)
             loginService = retrofit.create(ApiService.LoginService::class.java)
 
@@ -71,6 +91,7 @@ object ServerAPI {
     @JvmStatic
     @Synchronized
     fun getLogService(): ApiService.LogService {
+        checkBaseUrl()
         if (logService == null)
             logService = retrofit.create(ApiService.LogService::class.java)
 
@@ -81,6 +102,7 @@ object ServerAPI {
     @JvmStatic
     @Synchronized
     fun getDeviceService(): ApiService.DeviceService {
+        checkBaseUrl()
         if (deviceService == null) {
             deviceService = retrofit.create(ApiService.DeviceService::class.java)
         }
@@ -93,7 +115,9 @@ object ServerAPI {
     }
 
 
-    val retrofit: Retrofit by lazy {
+    private lateinit var retrofit: Retrofit
+
+    private fun createRetrofit(): Retrofit {
         val builder = OkHttpClient()
             .newBuilder()
             .connectTimeout(60, TimeUnit.SECONDS)
@@ -122,10 +146,10 @@ object ServerAPI {
             .registerTypeAdapter(StringDataModel::class.java, StringDataType())
             .create()
 
-        Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(ApiEndpoint.baseUrl)
             .client(builder.build())
-            .addCallAdapterFactory(h_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
@@ -209,7 +233,7 @@ object ServerAPI {
                     val encData =
                         DesCipher.encrypt(requestData.toString())
                     val urlSegments = oldUrl.split(Regex("\\?")).toTypedArray()
-                    oldUrl = String.format("%s?encData=%s", urlSegments[0], encData)
+                    oldUrl = String.format("%s?encData=%s", urlSegments[0], URLEncoder.encode(encData, "UTF-8"))
                     try {
                         requestListener?.invoke(requestData)
                     } catch (e: Exception) {
@@ -241,7 +265,7 @@ object ServerAPI {
 
             this.addHeader(
                 "language",
-                if (context.isChineseLocale()) "cn" else "en"
+                if (context.isLocaleLanguageToChinese) "cn" else "en"
             )
                 .addHeader("appId", context.appId)
                 .addHeader("clientId", context.instanceId)
@@ -311,7 +335,7 @@ object ServerAPI {
 
                 this.addHeader(
                     "channel",
-                    AccountConfig.instance.agreementConfig.channelName ?: "unknown"
+                    AccountConfig.instance.agreementConfig.channel ?: "unknown"
                 )
 
 

@@ -63,8 +63,8 @@ internal object PurchaseUiHelper {
         }
     }
 
-    fun getString(resId: Int, defaultValue: String?): String? {
-        return getStringOrDefault(resId, defaultValue)
+    fun getString(resId: Int, defaultValue: String?): String {
+        return getStringOrDefault(resId, defaultValue) ?: ""
     }
 
     /**

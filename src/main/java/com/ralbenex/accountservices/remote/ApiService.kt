@@ -1,10 +1,10 @@
 package com.ralbenex.accountservices.remote
 
-import ac.o_2
-import ac.t_2
+import io.reactivex.rxjava3.core.Single
 import com.ralbenex.accountservices.remote.bean.RemoteBean
 import okhttp3.ResponseBody
-import z4.i0_2
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 // 接口类
 interface ApiService {
@@ -13,16 +13,16 @@ interface ApiService {
      * Callers passing only appName send the default field value; queryGoodReputation does the same
      * with its default os.
      */
-    @o_2("/subPageConfig/findJson")
+    @POST("/subPageConfig/findJson")
     fun queryConfig(
-        @t_2("appName") appName: String,
-        @t_2("field") field: String = "huawei"
-    ): i0_2<RemoteBean>
+        @Query("appName") appName: String,
+        @Query("field") field: String = "huawei"
+    ): Single<RemoteBean>
 
-    @o_2("/goodReputationGui/findJson")
+    @POST("/goodReputationGui/findJson")
     fun queryGoodReputation(
-        @t_2("appName") appName: String,
-        @t_2("os") os: String = "android"
-    ): i0_2<ResponseBody>
+        @Query("appName") appName: String,
+        @Query("os") os: String = "android"
+    ): Single<ResponseBody>
 
 }

@@ -17,10 +17,10 @@ object RemoteConfig {
 
     fun getAllPds(): List<String>? {
         val pds = mutableListOf<HWPdsBean>()
-        configClient?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.subPds?.let {
+        configClient?.remoteBean?.data?.memUIConfig?.huaweiProductConfig?.subPds?.let {
             pds.addAll(it)
         }
-        configClient?.getRemoteBean()?.data?.memUIConfig?.huaweiProductConfig?.prePds?.let {
+        configClient?.remoteBean?.data?.memUIConfig?.huaweiProductConfig?.prePds?.let {
             pds.addAll(it)
         }
         // sortedBy is stable, so a sub entry stays ahead of a pre entry with an equal sort. A null
@@ -32,18 +32,18 @@ object RemoteConfig {
 
 
     fun getMemAutoOpen(): Int {
-        return configClient?.getRemoteBean()?.data?.memUIConfig?.autoOpen ?: -1
+        return configClient?.remoteBean?.data?.memUIConfig?.autoOpen ?: -1
     }
 
     fun getMemBackBtnVisible(): Boolean {
-        return configClient?.getRemoteBean()?.data?.memUIConfig?.backBtnVisible ?: true
+        return configClient?.remoteBean?.data?.memUIConfig?.backBtnVisible ?: true
     }
 
     fun getPrePds(): List<String>? {
         // Only a non-null result is cached. Before config arrives this stays null and is retried;
         // after that, later config changes are not seen.
         if (prePdsIds == null) {
-            prePdsIds = configClient?.getRemoteBean()
+            prePdsIds = configClient?.remoteBean
                 ?.data?.memUIConfig?.huaweiProductConfig?.prePds
                 ?.sortedBy { it.sort }?.map { it.product_id!! }
         }
@@ -52,7 +52,7 @@ object RemoteConfig {
 
     fun getSubPds(): List<String>? {
         if (subPdsIds == null) {
-            subPdsIds = configClient?.getRemoteBean()
+            subPdsIds = configClient?.remoteBean
                 ?.data?.memUIConfig?.huaweiProductConfig?.subPds
                 ?.sortedBy { it.sort }?.map { it.product_id!! }
         }
@@ -60,7 +60,7 @@ object RemoteConfig {
     }
 
     fun getBaseRoot(): String? {
-        return configClient?.getRemoteBean()?.data?.baseRoot
+        return configClient?.remoteBean?.data?.baseRoot
     }
 
     fun init(appName: String, channelName: String, callBack: (Boolean) -> Unit) {

@@ -1,13 +1,13 @@
 package com.ralbenex.accountservices.remote
 
 import com.ralbenex.accountservices.interfaces.IRemoteConfig
-import r2.a_2
+import com.google.auto.service.AutoService
 
 /**
  * Every method delegates to the RemoteConfig singleton, so all instances share one config and
  * cache state.
  */
-@a_2(IRemoteConfig::class)
+@AutoService(IRemoteConfig::class)
 class RemoteConfigImpl : IRemoteConfig {
 
     override fun getBaseRoot(): String? {

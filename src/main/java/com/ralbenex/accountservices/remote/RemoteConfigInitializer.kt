@@ -23,8 +23,8 @@ class RemoteConfigInitializer {
 
     suspend fun requestGood(appName: String): String? {
         val result = RemoteServices.queryGoodReputation(appName)?.string()
-        MMKV.mmkvWithID("bgas_remote_config").encode("good", result)
-        // The stored value is read back only when the fetch yields null.
+        // Only a fetched value is stored, so the stored one is still there when the fetch yields null.
+        result?.let { MMKV.mmkvWithID("bgas_remote_config").encode("good", it) }
         return result ?: loadGood()
     }
 
@@ -43,8 +43,8 @@ class RemoteConfigInitializer {
         // Every fetch first waits one second.
         delay(1000)
         remoteBean = RemoteServices.queryConfig(appName, channelName)
-        val kv = MMKV.mmkvWithID("bgas_remote_config")
-        kv.encode("config", remoteBean)
+        // Only a fetched bean is stored, so loadConfig still finds the cached one after a failure.
+        remoteBean?.let { MMKV.mmkvWithID("bgas_remote_config").encode("config", it) }
         return remoteBean != null
     }
 }

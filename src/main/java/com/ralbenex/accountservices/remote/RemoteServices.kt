@@ -9,11 +9,11 @@ object RemoteServices {
 
 
     suspend fun queryConfig(appName: String, channelName: String): RemoteBean? =
-        awaitOrNull(ServerAPI.apiService.queryConfig(appName, channelName))
+        awaitOrNull(ServerAPI.getApiService().queryConfig(appName, channelName))
 
 
     suspend fun queryGoodReputation(appName: String): ResponseBody? =
-        awaitOrNull(ServerAPI.apiService.queryGoodReputation(appName))
+        awaitOrNull(ServerAPI.getApiService().queryGoodReputation(appName))
 
 
     /**

@@ -9,7 +9,10 @@ import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import xb.v_2
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Shared client holder whose service instance is built once on demand.
@@ -19,10 +22,10 @@ object ServerAPI {
     private var apiService: ApiService? = null
 
     // 日志拦截器
-    var loggingInterceptor: Interceptor = ka.a_2 {
+    var loggingInterceptor: Interceptor = HttpLoggingInterceptor {
         logMessage(it)
     }.apply {
-        e(ka.a_2.a_3.BODY) // 设置Level级别，这里设置为BODY
+        level = HttpLoggingInterceptor.Level.BODY // 设置Level级别，这里设置为BODY
     }
     private val cookieCache: HashMap<String, List<Cookie>> = HashMap()
 
@@ -34,26 +37,26 @@ object ServerAPI {
 
 
     /**
-     * Built on first access from PrivacyEndpoint.getBaseUrl(), so the base URL is fixed for the
+     * Built on first access from PrivacyEndpoint.baseUrl, so the base URL is fixed for the
      * life of the process.
      */
     val retrofit by lazy {
 
         //保存cookie
-        val builder: OkHttpClient.Builder = OkHttpClient().g0()
-            .j0(60, TimeUnit.SECONDS)
-            .R0(60, TimeUnit.SECONDS)
-            .k(60, TimeUnit.SECONDS)
+        val builder: OkHttpClient.Builder = OkHttpClient().newBuilder()
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
             .cookieJar(object : CookieJar {
                 override  fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                    // Cookies live only in memory, keyed by url.F(). Each response replaces the
+                    // Cookies live only in memory, keyed by url.host. Each response replaces the
                     // stored list for its key rather than merging. An unknown key loads an empty
                     // list.
-                    cookieCache[url.F()] = cookies
+                    cookieCache[url.host] = cookies
                 }
 
                 override fun loadForRequest(url: HttpUrl): List<Cookie> {
-                    return cookieCache[url.F()] ?: ArrayList()
+                    return cookieCache[url.host] ?: ArrayList()
                 }
 
             })
@@ -62,12 +65,12 @@ object ServerAPI {
         // Lenient parsing accepts JSON that strict Gson would reject.
         val gson: Gson = GsonBuilder().setLenient().create()
 
-        val retrofit: v_2 = v_2.b_2()
-                .c(PrivacyEndpoint.getBaseUrl())
-                .j(builder.f())
-                .a(yb.h_2.d())
-                .b(zb.a_2.g(gson))
-                .f()
+        val retrofit: Retrofit = Retrofit.Builder()
+                .baseUrl(PrivacyEndpoint.baseUrl)
+                .client(builder.build())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build()
         retrofit
     }
 
@@ -77,7 +80,7 @@ object ServerAPI {
     @Synchronized
     fun getApiService(): ApiService {
         if (apiService == null) {
-            apiService = retrofit.g(ApiService::class.java)
+            apiService = retrofit.create(ApiService::class.java)
         }
         return apiService!!
     }

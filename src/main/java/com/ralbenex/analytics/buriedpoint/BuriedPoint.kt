@@ -1,13 +1,13 @@
 package com.ralbenex.analytics.buriedpoint
 
-import com.ralbenex.analytics.buriedpoint.BuriedPointListener
+import analytics.IAnalytics
 import analytics.ErrorReporter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-open class BuriedPoint(owner: LifecycleOwner?, iAnalytics: BuriedPointListener?, eventID: String,  map: HashMap<String, Any>?, builder: StringBuilder?){
+open class BuriedPoint(owner: LifecycleOwner?, iAnalytics: IAnalytics?, eventID: String,  map: HashMap<String, Any>?, builder: StringBuilder?){
 
-    private var iAnalytics: BuriedPointListener? = null
+    private var iAnalytics: IAnalytics? = null
     var map: HashMap<String, Any>? = null
         private set
     var builder: StringBuilder? = null

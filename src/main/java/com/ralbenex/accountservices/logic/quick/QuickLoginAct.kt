@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import loading.LoadView
 import logger.AppLogger
-import user.UserInfoView
+import userinfo.UserInfoView
 
 /**
  * Shows the privacy dialog on creation. Declining finishes with no result set. Agreeing fetches

@@ -135,7 +135,7 @@ class ProductQueryReq {
             // asks for sign-in.
             if (config.purchaseConfig.hasFlag512() && config.purchaseConfig.hasMode64()) {
                 req.setPurchaseClass(64)
-            } else if ( config.config.isEnabled() && config.purchaseConfig.hasMode16()) {
+            } else if ( config.settings.enabled && config.purchaseConfig.hasMode16()) {
                 req.setPurchaseClass(16)
             } else if (config.purchaseConfig.hasMode16()) {
                 req.setPurchaseClass(16)

@@ -158,15 +158,15 @@ open class PurchaseReq() : Parcelable {
             var payMethod: Int = 1
             // The config checks run in order and the first match wins. If none matches, the pay
             // method stays 1, which purchaseClass maps to 2.
-            if (config.agreementConfig.hasFlag8() && config.purchaseConfig.hasFlag128()) {
+            if (config.agreementConfig.isHuaweiChannel() && config.purchaseConfig.hasFlag128()) {
                 payMethod = 7
-            } else if (config.agreementConfig.hasMode2() && config.purchaseConfig.hasFlag8()) {
+            } else if (config.agreementConfig.isXiaomiChannel() && config.purchaseConfig.hasFlag8()) {
                 payMethod = 3
-            } else if (config.agreementConfig.hasMode16() && config.purchaseConfig.hasFlag32()) {
+            } else if (config.agreementConfig.isVivoChannel() && config.purchaseConfig.hasFlag32()) {
                 payMethod = 5
-            } else if (config.agreementConfig.hasMode32() && config.purchaseConfig.hasFlag16()) {
+            } else if (config.agreementConfig.isOppoChannel() && config.purchaseConfig.hasFlag16()) {
                 payMethod = 4
-            } else if (config.agreementConfig.hasFlag4() && config.purchaseConfig.hasFlag512()) {
+            } else if (config.agreementConfig.isGoogleChannel() && config.purchaseConfig.hasFlag512()) {
                 payMethod = 9
             }
             accountReq.setPayMethod(payMethod)

@@ -3,7 +3,7 @@ package com.ralbenex.accountservices.logic.viewCtl.login
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
 import load.LoadView
-import user.UserInfoView
+import userinfo.UserInfoView
 
 fun BaseActivity.accountOperationFinish(accountViewModel: AccountViewModel) {
     LoadView.showLoad(this, delay = 0L)

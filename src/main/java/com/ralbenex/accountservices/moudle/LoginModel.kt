@@ -1,0 +1,6 @@
+package com.ralbenex.accountservices.moudle
+
+import androidx.annotation.Keep
+
+@Keep
+class LoginModel(var data: UserInfoData? = null) : BaseModel()

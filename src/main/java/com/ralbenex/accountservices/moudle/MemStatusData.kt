@@ -1,0 +1,15 @@
+package com.ralbenex.accountservices.moudle
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import base.BaseRecord
+import kotlinx.parcelize.Parcelize
+
+/** Membership state: subID empty when not a member; validTime of the membership, if any. */
+@Keep
+@Parcelize
+data class MemStatusData(
+    var subID: String? = null,
+    var vipTitle: String? = null,
+    var validTime: String? = null
+) : BaseRecord(), Parcelable
