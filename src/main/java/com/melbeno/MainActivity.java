@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void checkUpdate() {
-        Mem.Companion.fromSourcePage(this);
+        Mem.Companion.autoMemProgramme(this);
         AccountConfig.requireInstance().initActivity(this).checkUpdate(MainActivity.this, true, new k_2<Boolean, r2_2>() {
             @Override
             public r2_2 invoke(Boolean aBoolean) {

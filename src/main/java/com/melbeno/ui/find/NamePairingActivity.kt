@@ -8,7 +8,7 @@ import app.common.DateUtils
 import app.common.SpanUtils
 import toast.ToastUtils2
 import com.ralbenex.accountservices.JniLib
-import com.ralbenex.accountservices.logic.u
+import com.ralbenex.accountservices.logic.startMemFromSource
 import com.melbeno.Base.BaseActivity
 import com.melbeno.Base.BaseApp
 import com.melbeno.R
@@ -92,7 +92,7 @@ class NamePairingActivity : BaseActivity<ActivityNamePairingBinding>() {
                     // before the result fragment replaces the form.
                     if (TrailTimesAdUtils.getFunctionTrailTimesBoolean("saveCountPair").not()) {
                         ToastUtils2.show(it.context,getString(R.string.PleaseSubscribe), Gravity.CENTER)
-                        u(this@NamePairingActivity ,"姓名配对")
+                        startMemFromSource(this@NamePairingActivity ,"姓名配对")
                     }else{
                         TrailTimesAdUtils.setFunctionTrailTimesDeclineOne("saveCountPair")
                         // addToBackStack(null) lets Back pop the result and return to the filled

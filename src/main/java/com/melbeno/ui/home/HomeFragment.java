@@ -249,10 +249,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
             } else {
 
-                // checkMember receives two callbacks. The first spends one "saveCountName" trial
+                // requestMem receives two callbacks. The first spends one "saveCountName" trial
                 // before opening, or asks the user to subscribe when none remain. The second opens
                 // NamingActivity directly.
-                Mem.companion.checkMember(activity, () -> {
+                Mem.Companion.requestMem(activity, () -> {
                     boolean aBoolean1 = TrailTimesAdUtils.Companion.getFunctionTrailTimesBoolean("saveCountName");
                     if (aBoolean1) {
                         // The count is decreased only after the trial check passed, so each

@@ -171,7 +171,7 @@ public class RelieveFragment extends BaseFragment implements View.OnClickListene
                 // second callback opens the analysis without using a trial.
                 if (!BaseApp.getTrueFlag()){
 
-                    Mem.Companion.checkMembership(requireContext(), () -> {
+                    Mem.Companion.requestMem(requireContext(), () -> {
                         // Use one of the remaining free trials, if any are left
                         TrailTimesAdUtils.Companion companion = TrailTimesAdUtils.Companion;
                         if (companion.getFunctionTrailTimesBoolean("saveCountName")) {

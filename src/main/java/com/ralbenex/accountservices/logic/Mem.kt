@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
-import launch.LaunchCounter
+import userinfo.UserInfoView
 
 /**
  * Singleton holder of the last source page; every start path builds its intent through
@@ -113,7 +113,7 @@ class Mem {
      */
     fun createMemIntent(context: Context): Intent {
 
-        val memActivity = AccountConfig.getInstance().config.memActivity
+        val memActivity = AccountConfig.getInstance().settings.getActivity()
 
         if (memActivity == null) {
             throw NullPointerException("memActivity is null, please set memActivity in MemConfig ")
@@ -132,14 +132,13 @@ class Mem {
         // without a remote config the page is opened as well.
         fun autoMemProgramme(context: Context) {
 
-            // Only the first callback is given, so nothing happens when checkAndRun takes the
-            // other path.
-            JniLib.checkAndRun(context, {
+            // Only the first callback is given, so nothing happens when m takes the other path.
+            JniLib.m(context, {
 
                 AccountConfig.getInstance().remoteConfig?.let {
 
                     // Any other memAutoOpen value opens nothing.
-                    when (it.memAutoOpen) {
+                    when (it.getMemAutoOpen()) {
 
                         1 -> {
                             context.startMemFromSource("AutoEnter")
@@ -148,7 +147,7 @@ class Mem {
                         2 -> {
 
                             // Counts above 1 open it, for example from the second launch onward.
-                            if (LaunchCounter.getLaunchCount() > 1) {
+                            if (UserInfoView.meter.getEnterAppCount() > 1) {
                                 context.startMemFromSource("AutoEnter")
                             }
                         }
@@ -177,14 +176,14 @@ class Mem {
         }
 
         /**
-         * Resumes with false from checkAndRun's first callback and true from its second.
+         * Resumes with false from m's first callback and true from its second.
          * Exceptions thrown synchronously are rethrown to the caller.
          */
         suspend fun mem(context: Context): Boolean = suspendCancellableCoroutine {
 
             try {
 
-                JniLib.checkAndRun(context, {
+                JniLib.m(context, {
                     it.resume(false)
                 }, {
                     it.resume(true)
@@ -198,8 +197,10 @@ class Mem {
         }
 
 
-        fun requestMem(context: Context, onCheckSuccess: (() -> Unit)?, onCheckNotAvailable: (() -> Unit)?) {
-            JniLib.checkAndRun(context, onCheckSuccess, onCheckNotAvailable)
+        /** [onNotMember] runs for a non-member, [onMember] for a member. */
+        @JvmStatic
+        fun requestMem(context: Context, onNotMember: (() -> Unit)?, onMember: (() -> Unit)?) {
+            JniLib.m(context, onNotMember, onMember)
         }
 
     }

@@ -32,7 +32,7 @@ sealed class PurchaseResult(val code: Int, val msg: String = "", val purchaseRes
      */
     class PurchaseSucceeded(purchaseResultData: PurchaseResultData? = null) : PurchaseResult(
         1000,
-        PurchaseUiHelper.getString(PurchaseStates.supplementaryOrderPurchaseSuccessMsg, "您已购买成功"),
+        PurchaseUiHelper.getString(PurchaseStates.purchaseSuccessMsg, "您已购买成功"),
         purchaseResultData
     )
 
@@ -47,12 +47,12 @@ sealed class PurchaseResult(val code: Int, val msg: String = "", val purchaseRes
 
     class Rejected : PurchaseResult(
         1004,
-        PurchaseUiHelper.getString(PurchaseStates.productInvalidErrMsg, JniLib.getMsg(1004))
+        PurchaseUiHelper.getString(PurchaseStates.cancelLoginMsg, JniLib.getMsg(1004))
     )
 
     class UserCancelled : PurchaseResult(
         1002,
-        PurchaseUiHelper.getString(PurchaseStates.frequentOperationsMsg, JniLib.getMsg(1002))
+        PurchaseUiHelper.getString(PurchaseStates.againErrMsg, JniLib.getMsg(1002))
     )
 
     class Suspended : PurchaseResult(
@@ -62,7 +62,7 @@ sealed class PurchaseResult(val code: Int, val msg: String = "", val purchaseRes
 
     class Incomplete : PurchaseResult(
         3002,
-        PurchaseUiHelper.getString(PurchaseStates.subStateFindRetryFailMsg, JniLib.getMsg(3002))
+        PurchaseUiHelper.getString(PurchaseStates.subSignSuccessMsg, JniLib.getMsg(3002))
     )
 
     class Expired : PurchaseResult(
@@ -72,7 +72,7 @@ sealed class PurchaseResult(val code: Int, val msg: String = "", val purchaseRes
 
     class NotLoggedIn : PurchaseResult(
         -2,// -2
-        PurchaseUiHelper.getString(PurchaseStates.payTypeNoSettingMsg, JniLib.getMsg(-2))
+        PurchaseUiHelper.getString(PurchaseStates.cancelMsg, JniLib.getMsg(-2))
     )
 
     /**
@@ -92,7 +92,7 @@ sealed class PurchaseResult(val code: Int, val msg: String = "", val purchaseRes
 
     class AccountLocked : PurchaseResult(
         2008,
-        PurchaseUiHelper.getString(PurchaseStates.ordNoNullMsg, JniLib.getMsg(2008))
+        PurchaseUiHelper.getString(PurchaseStates.payInfoNullMsg, JniLib.getMsg(2008))
     )
 
     class Revoked : PurchaseResult(
@@ -102,31 +102,31 @@ sealed class PurchaseResult(val code: Int, val msg: String = "", val purchaseRes
 
     class Cancelled(purchaseResultData: PurchaseResultData? = null) : PurchaseResult(
         1003,
-        PurchaseUiHelper.getString(PurchaseStates.againErrMsg, JniLib.getMsg(1003)),
+        PurchaseUiHelper.getString(PurchaseStates.noLoginMsg, JniLib.getMsg(1003)),
         purchaseResultData
     )
 
     class Duplicate : PurchaseResult(
         2012,
-        PurchaseUiHelper.getString(PurchaseStates.placeOrdErrMsg, JniLib.getMsg(2012))
+        PurchaseUiHelper.getString(PurchaseStates.againConfirmingFailedMsg, JniLib.getMsg(2012))
     )
 
     class ReceiptMissing : PurchaseResult(
         2010,
-        PurchaseUiHelper.getString(PurchaseStates.payInfoNullMsg, JniLib.getMsg(2010))
+        PurchaseUiHelper.getString(PurchaseStates.confirmingErrMsg, JniLib.getMsg(2010))
     )
 
     class ProductUnavailable : PurchaseResult(
         2011,
         PurchaseUiHelper.getString(
-            PurchaseStates.confirmingErrMsg,
+            PurchaseStates.wechatNotInstallMsg,
             JniLib.getMsg(2011)
         )
     )
 
     class Pending(purchaseResultData: PurchaseResultData? = null) : PurchaseResult(
         1006,
-        PurchaseUiHelper.getString(PurchaseStates.againConfirmingMsg, JniLib.getMsg(1006)),
+        PurchaseUiHelper.getString(PurchaseStates.frequentOperationsMsg, JniLib.getMsg(1006)),
         purchaseResultData
     )
 
@@ -137,57 +137,57 @@ sealed class PurchaseResult(val code: Int, val msg: String = "", val purchaseRes
 
     class OrderNotFound : PurchaseResult(
         2007,
-        PurchaseUiHelper.getString(PurchaseStates.ordNullMsg, JniLib.getMsg(2007))
+        PurchaseUiHelper.getString(PurchaseStates.traNoNullMsg, JniLib.getMsg(2007))
     )
 
     class PaymentDeclined : PurchaseResult(
         2006,
-        PurchaseUiHelper.getString(PurchaseStates.netErrMsg, JniLib.getMsg(2006))
+        PurchaseUiHelper.getString(PurchaseStates.ordNoNullMsg, JniLib.getMsg(2006))
     )
 
     class Timeout : PurchaseResult(
         1001,
-        PurchaseUiHelper.getString(PurchaseStates.cancelMsg, JniLib.getMsg(1001))
+        PurchaseUiHelper.getString(PurchaseStates.purchaseFailMsg, JniLib.getMsg(1001))
     )
 
     class Delayed(purchaseResultData: PurchaseResultData? = null) : PurchaseResult(
         3001,
-        PurchaseUiHelper.getString(PurchaseStates.subSignSuccessMsg, JniLib.getMsg(3001)),
+        PurchaseUiHelper.getString(PurchaseStates.supplementaryOrderPurchaseSuccessMsg, JniLib.getMsg(3001)),
         purchaseResultData
     )
 
     class Refused : PurchaseResult(
         1005,
         PurchaseUiHelper.getString(
-            PurchaseStates.productCountryNotSupportedMsg,
+            PurchaseStates.cancelMsg,
             JniLib.getMsg(1005)
         )
     )
 
     class NetworkError : PurchaseResult(
         9898,
-        PurchaseUiHelper.getString(PurchaseStates.wechatNotInstallMsg, JniLib.getMsg(9898))
+        PurchaseUiHelper.getString(PurchaseStates.netErrMsg, JniLib.getMsg(9898))
     )
 
     class ServiceUnavailable : PurchaseResult(
         -3,
-        PurchaseUiHelper.getString(PurchaseStates.noLoginMsg, JniLib.getMsg(-3))
+        PurchaseUiHelper.getString(PurchaseStates.payTypeNoSettingMsg, JniLib.getMsg(-3))
     )
 
     class Interrupted : PurchaseResult(
         -4,
-        PurchaseUiHelper.getString(PurchaseStates.cancelLoginMsg, JniLib.getMsg(-4))
+        PurchaseUiHelper.getString(PurchaseStates.purchaseFailMsg, JniLib.getMsg(-4))
     )
 
     class ConfirmationRequired : PurchaseResult(
         2009,
-        PurchaseUiHelper.getString(PurchaseStates.traNoNullMsg, JniLib.getMsg(2009))
+        PurchaseUiHelper.getString(PurchaseStates.placeOrdErrMsg, JniLib.getMsg(2009))
     )
 
     class Unverified(purchaseResultData: PurchaseResultData? = null) : PurchaseResult(
         1007,
         PurchaseUiHelper.getString(
-            PurchaseStates.againConfirmingFailedMsg,
+            PurchaseStates.netErrMsg,
             JniLib.getMsg(1007)
         ),
         purchaseResultData

@@ -66,11 +66,11 @@ class PurchaseUtil : PurchaseProxy {
 
         AppLogger.info("purchaseReq = $payMethod  ${proxies.get(payMethod)}")
         // lastPayMethod changes only when a proxy exists and after its purchase returns. An
-        // unregistered method fails with NotLoggedIn and keeps the previous value.
+        // unregistered method fails with ServiceUnavailable (no pay method) and keeps the previous value.
         proxies[payMethod]?.let {
             it.purchase(activity, purchaseReq, callback)
             lastPayMethod = payMethod
-        } ?: callback.onFailure(PurchaseResult.NotLoggedIn())
+        } ?: callback.onFailure(PurchaseResult.ServiceUnavailable())
     }
 
     override fun handleActivityResult(

@@ -1,7 +1,7 @@
 package com.ralbenex.analytics.buriedpoint
 
 import analytics.IAnalytics
-import analytics.ErrorReporter
+import report.ExceptionReporter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -185,7 +185,7 @@ open class BuriedPoint(owner: LifecycleOwner?, iAnalytics: IAnalytics?, eventID:
             block()
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.reportError(e)
+            ExceptionReporter.instance.report(e)
         }
     }
 

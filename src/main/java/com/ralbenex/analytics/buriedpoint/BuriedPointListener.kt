@@ -1,23 +1,19 @@
 package com.ralbenex.analytics.buriedpoint
 
 /**
- * Callbacks for tracking. onError and onEvent each receive one log string.
+ * Callbacks for ad-attribution tracking: the user's login and registration, app activity, an order
+ * submitted and a payment finished.
  */
 interface BuriedPointListener {
-    fun onTrack(eventIdValue: String, source: String, sourceKeyValue: String, groupName: String)
+    fun login(userID: String)
 
-    fun onFlush()
+    fun register(userID: String)
 
-    fun onClear()
+    fun active()
 
-    fun onError(logError: String)
+    fun submitPayment(userID: String, orderID: String, productName: String, currencyAmount: String)
 
-    fun onEvent(logError: String)
+    fun finishPayment(userID: String, orderID: String, productName: String, currencyAmount: String)
 
-    fun onRecord(
-        eventIdValue: String,
-        source: String,
-        sourceKeyValue: String,
-        detailKeyValue: String
-    )
+    fun finishPayment()
 }

@@ -70,18 +70,12 @@ class PurchaseBuriedPoint(
         return this
     }
 
-    private var source: String? = null
+    /**
+     * Set (and reported) by setSource.
+     */
+    var source: String? = null
 
     private var productName: String? = null
-
-    /**
-     * This only stores the source. The setSource overload that takes a vararg also reports it.
-     */
-    fun setSource(source: String?) {
-        this.source = source
-    }
-
-    fun getSource(): String? = source
 
     fun setProductName(productName: String?) {
         this.productName = productName
@@ -174,6 +168,12 @@ class PurchaseBuriedPoint(
     /**商品名称key */
     fun setProductKey(key: String): PurchaseBuriedPoint {
         this.productKey = key
+        return this
+    }
+
+    /**详情key*/
+    fun setDetailKey(key: String): PurchaseBuriedPoint {
+        setSourceAndDetailKey(sourceKey, key)
         return this
     }
 
@@ -455,7 +455,7 @@ class PurchaseBuriedPoint(
 
     fun validateOrderStateKey() {
         validateEventId()
-        if (payStateKey.isBlank()) {
+        if (orderStateKey.isBlank()) {
             throw IllegalArgumentException("请先设置支付状态key KEY_ORDER_STATE")
         }
     }
