@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import logger.AppLogger
 import sdk.AccountSdk
 
@@ -34,25 +34,25 @@ object PurchaseKit {
             return withContext(Dispatchers.Default) {
                 val sdkPurchaseFlag = AccountConfig.instance.purchaseConfig
                 val req = PurchaseReq().apply {
-                    showLoadDialog = true
-                    showToast = true
-                    this.productData = productData
+                    setShowLoadDialog(true)
+                    setShowToast(true)
+                    setProductData(productData)
                     // productId is replaced only when orderProductId is non-null. Otherwise the
                     // request keeps its own value.
-                    productData.orderProductId?.let { this.productId = it }
+                    productData.getOrderProductId()?.let { setProductId(it) }
                     // For example, subject "VIP" and title "Month" give "VIP-Month".
-                    productName = "${productData.subject}-${productData.title}"
-                    priceType = productData.priceType
+                    setProductName("${productData.subject}-${productData.title}")
+                    setPriceType(productData.priceType)
                     // The price is copied only for priceType 0. Other price types leave
                     // productPrice unset.
                     if (productData.priceType == 0) {
-                        productPrice = productData.price
+                        setProductPrice(productData.getPrice())
                     }
                     when {
                         // Branch order matters because the first match wins. Mode 64 beats 16, 16
                         // beats 4, and all three override the price-type rules below.
                         sdkPurchaseFlag.hasMode64() -> {
-                            payMethod = 9
+                            setPayMethod(9)
                         }
 
                         sdkPurchaseFlag.hasMode16() -> payMethod = 7
@@ -61,19 +61,19 @@ object PurchaseKit {
                         // is checked before flag 32, and 1 is the fallback.
                         productData.priceType == 0 -> {
                             if (sdkPurchaseFlag.hasMode2()) {
-                                payMethod = when {
+                                setPayMethod(when {
                                     sdkPurchaseFlag.hasFlag16() -> 4
                                     sdkPurchaseFlag.hasFlag32() -> 5
                                     else -> 1
-                                }
+                                })
                             }
                         }
 
                         else -> {
                             // isAliSub picks 8 even without mode 2. Without either, payMethod is
                             // not assigned here.
-                            if (productData.isAliSub) {
-                                payMethod = 8
+                            if (productData.isAliSub()) {
+                                setPayMethod(8)
                             } else if (sdkPurchaseFlag.hasMode2()) {
                                 // With both flag 2 and flag 4 set, this overload has no way to
                                 // pick one, so no request is built.
@@ -105,14 +105,14 @@ object PurchaseKit {
             return withContext(Dispatchers.Default) {
                 val sdkPurchaseFlag = AccountConfig.instance.purchaseConfig
                 val req = PurchaseReq().apply {
-                    showLoadDialog = true
-                    showToast = true
-                    this.productData = productData
-                    productData.orderProductId?.let { this.productId = it }
-                    productName = "${productData.subject}-${productData.title}"
-                    priceType = productData.priceType
+                    setShowLoadDialog(true)
+                    setShowToast(true)
+                    setProductData(productData)
+                    productData.getOrderProductId()?.let { setProductId(it) }
+                    setProductName("${productData.subject}-${productData.title}")
+                    setPriceType(productData.priceType)
                     if (productData.priceType == 0) {
-                        productPrice = productData.price
+                        setProductPrice(productData.getPrice())
                     }
                     when {
                         sdkPurchaseFlag.hasMode64() -> payMethod = 9
@@ -120,17 +120,17 @@ object PurchaseKit {
                         sdkPurchaseFlag.hasMode4() -> payMethod = 3
                         productData.priceType == 0 -> {
                             if (sdkPurchaseFlag.hasMode2()) {
-                                payMethod = when {
+                                setPayMethod(when {
                                     sdkPurchaseFlag.hasFlag16() -> 4
                                     sdkPurchaseFlag.hasFlag32() -> 5
                                     else -> 1
-                                }
+                                })
                             }
                         }
 
                         else -> {
-                            if (productData.isAliSub) {
-                                payMethod = 8
+                            if (productData.isAliSub()) {
+                                setPayMethod(8)
                             } else if (sdkPurchaseFlag.hasMode2()) {
                                 // Only this both-flags case asks the caller. Every other case is
                                 // decided from the flags alone.
@@ -143,7 +143,7 @@ object PurchaseKit {
                                     }
                                     // Any non-zero value returned by the lambda is used as
                                     // payMethod as given.
-                                    payMethod = chosenMethod
+                                    setPayMethod(chosenMethod)
                                 } else {
                                     when {
                                         sdkPurchaseFlag.hasFlag16() -> payMethod = 4
@@ -172,10 +172,9 @@ object PurchaseKit {
 
         // The quick login page is used when the agreement is accepted, or when it is signed and
         // purchaseConfig has flag 8. Every other case goes to the full login page.
-        if (!AccountConfig.instance.agreementConfig.isAgreed() && (!AccountConfig.instance.agreementConfig.isSigned() || !AccountConfig.instance.purchaseConfig.hasFlag8())) {
+        if (!AccountConfig.instance.agreementConfig.isHuaweiChannel() && (!AccountConfig.instance.agreementConfig.isXiaomiChannel() || !AccountConfig.instance.purchaseConfig.hasFlag8())) {
             // 启动登录页面
-            launchLoginForResult(
-                activity,
+            activity.launchLoginForResult(
                 activity,
                 activity.activityResultRegistry
             ) { activityResult ->
@@ -221,7 +220,7 @@ object PurchaseKit {
                         registeredLauncher.launch(
                             Intent(
                                 activity,
-                                AccountConfig.instance.trackingConfig.bindPhoneActivity()
+                                AccountConfig.instance.trackingConfig.getBindPhoneActivity()
                             )
                         )
                     }
@@ -238,17 +237,18 @@ object PurchaseKit {
 
     @JvmStatic
     suspend fun oneTimePurchase(activity: ComponentActivity, req: PurchaseReq): PurchaseResult? {
-        return suspendCoroutine {  cont ->
+        return suspendCancellableCoroutine { cont ->
             val callback = object : PurchaseCallback {
-                // Left empty, because the purchase outcome is taken only from onFailure and
+                // Left empty, because the purchase outcome is taken only from onPurchase and
                 // onError.
                 override fun onOrderPaid(orderData: PayOrderData) {
                 }
 
-                override fun onFailure(purchaseResult: PurchaseResult) {
+                override fun onPurchase(purchaseResult: PurchaseResult) {
                     AppLogger.info("purchaseResult $purchaseResult")
                     // Only code 1000 produces a result. Every other failure code is reported as
                     // null, so callers cannot tell failure reasons apart.
+                    if (!cont.isActive) return
                     if (purchaseResult.code == 1000) {
                         // 支付成功，继续处理
                         cont.resume(purchaseResult)
@@ -274,9 +274,9 @@ object PurchaseKit {
                 override fun onError(code: Int, errorMsg: String) {
                     AppLogger.debug("onPlaceOrderError code $code errorMsg $errorMsg")
                     // Code -3 leaves the coroutine suspended, because confirmOrder handles it
-                    // through the login flow. Only a later onFailure, or an onError with another
+                    // through the login flow. Only a later onPurchase, or an onError with another
                     // code, resumes it.
-                    if (code != -3) {
+                    if (code != -3 && cont.isActive) {
                         cont.resume(null)
                     }
                 }
@@ -306,7 +306,7 @@ object PurchaseKit {
             override fun onOrderPaid(orderData: PayOrderData) {
             }
 
-            override fun onFailure(purchaseResult: PurchaseResult) {
+            override fun onPurchase(purchaseResult: PurchaseResult) {
                 AppLogger.info("purchaseResult $purchaseResult")
                 if (purchaseResult.code == 1000) {
                     // 支付成功，继续处理
@@ -374,8 +374,8 @@ object PurchaseKit {
                 subject = subject,
                 title = title,
                 priceType = 0,
-                orderPrice = price_mail,
-                productPrice = orderOriginPrice,
+                subtitle = price_mail,
+                price = orderOriginPrice,
             )
 
             price_mail_id?.let {

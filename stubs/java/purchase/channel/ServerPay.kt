@@ -106,7 +106,7 @@ abstract class ServerChannelPay(private val payMethod: Int) : PurchaseProxy {
         val owner = LoadDialogToastOwnerHelper.getOwner(activity)
         if (req.showLoadDialog) owner?.hideLoad()
         if (req.showToast && result.msg.isNotEmpty()) owner?.toast(result.msg)
-        callback.onFailure(result)
+        callback.onPurchase(result)
     }
 
     override fun reset() {}

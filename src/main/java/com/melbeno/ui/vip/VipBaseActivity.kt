@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.accountservices.logic.viewCtl.mem.BaseMemActivity
 import com.ralbenex.accountservices.logic.viewCtl.mem.BaseProductAdapter
 import com.ralbenex.accountservices.moudle.ProductData
-import com.melbeno.Base.BaseApp
+import com.ralbenex.accountservices.AccountConfig
 import com.melbeno.databinding.ActivityVipBinding
 import com.melbeno.ui.activity.user.PrivacyPolicyActivity
 import com.melbeno.ui.activity.user.UserAgreementActivity
@@ -26,9 +26,8 @@ class VipBaseActivity : BaseMemActivity<ActivityVipBinding>() {
         return binding.rvMain
     }
 
-    override fun getBackView(): View {
-        return binding.ivReturn
-    }
+    override val backView: View
+        get() = binding.ivReturn
 
     override fun getPayButton(): TextView {
         return binding.btPay
@@ -90,7 +89,7 @@ class VipBaseActivity : BaseMemActivity<ActivityVipBinding>() {
         // On the Huawei channel only the tv4 instructions show and the three links are hidden;
         // otherwise it is the reverse. Both branches set all four views, so the result never
         // depends on layout defaults.
-        if (BaseApp.isHuaweiChannel()) {
+        if (AccountConfig.getInstance().agreementConfig.isHuaweiChannel()) {
             binding.tv4.visibility = View.VISIBLE
             binding.tv1.visibility = View.GONE
             binding.tv2.visibility = View.GONE

@@ -12,33 +12,27 @@ import com.ralbenex.commonbase.utils.dpIntToPx
 import com.melbeno.R
 
 /**
- * Supplies item colours and borders for the shared product adapter; the base adapter is given
- * layout id 0.
+ * Supplies item colours and borders for the shared product adapter, on the base adapter's own
+ * item layout.
  */
-class VipChinaAdapter(private val ctx: Context , data: MutableList<ProductData>) : BaseProductAdapter(0, data) {
+class VipChinaAdapter(private val ctx: Context , data: MutableList<ProductData>) : BaseProductAdapter(data = data) {
 
-    override fun getSelectBgColor(): Int {
-        return ContextCompat.getColor(ctx, R.color.gray_3f)
-    }
+    override val selectBgColor: Int
+        get() = ContextCompat.getColor(ctx, R.color.gray_3f)
 
-    override fun getUnSelectBgColor(): Int {
+    override val unSelectBgColor: Int
+        get() = Color.WHITE
 
-        return Color.WHITE
-    }
-
-    override fun getSelectStrokeColor(): ColorStateList {
-        // The !! throws NullPointerException if the colour state list resolves to null.
-        return ContextCompat.getColorStateList(ctx, R.color.bg_blue)!!
-    }
+    // The !! throws NullPointerException if the colour state list resolves to null.
+    override val selectStrokeColor: ColorStateList
+        get() = ContextCompat.getColorStateList(ctx, R.color.bg_blue)!!
 
     /**
      * Selected items get a 3 dp border converted to pixels, while unselected items get none.
      */
-    override fun getSelectStrokeWidth(): Int {
-        return dpIntToPx(3, ctx).toInt()
-    }
+    override val selectStrokeWidth: Int
+        get() = dpIntToPx(3, ctx).toInt()
 
-    override fun getUnSelectStrokeWidth(): Int {
-        return 0
-    }
+    override val unSelectStrokeWidth: Int
+        get() = 0
 }

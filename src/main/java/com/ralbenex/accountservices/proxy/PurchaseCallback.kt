@@ -8,7 +8,8 @@ interface PurchaseCallback {
 
     fun onOrderPaid(orderData: PayOrderData)
 
-    fun onFailure(purchaseResult: PurchaseResult)
+    /** The purchase's outcome, success (1000) included. */
+    fun onPurchase(purchaseResult: PurchaseResult)
     fun onError(code: Int, msg: String)
 
     fun onCancel() {}

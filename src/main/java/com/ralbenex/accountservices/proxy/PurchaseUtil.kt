@@ -70,7 +70,7 @@ class PurchaseUtil : PurchaseProxy {
         proxies[payMethod]?.let {
             it.purchase(activity, purchaseReq, callback)
             lastPayMethod = payMethod
-        } ?: callback.onFailure(PurchaseResult.ServiceUnavailable())
+        } ?: callback.onPurchase(PurchaseResult.ServiceUnavailable())
     }
 
     override fun handleActivityResult(

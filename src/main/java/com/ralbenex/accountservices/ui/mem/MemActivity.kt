@@ -60,7 +60,7 @@ class MemActivity : BaseMemActivity<BgasActivityMemBinding>() {
     override fun createProductAdapter(): BaseProductAdapter {
         // The adapter starts with four default-constructed ProductData entries, so the list has
         // four items from the start.
-        return ProductAdapter(this, List(4) {
+        return ProductAdapter(this, MutableList(4) {
             ProductData()
         })
     }
@@ -72,15 +72,13 @@ class MemActivity : BaseMemActivity<BgasActivityMemBinding>() {
         return R.color.bgas_mem_bg
     }
 
-    override fun getBackView(): ImageView {
-        return binding.bgasBtnBack
-    }
+    override val backView: ImageView
+        get() = binding.bgasBtnBack
 
     override fun getPayButton(): MaterialButton {
         return binding.bgasBtnPay
     }
 
-    override fun getRestoreVipView(): TextView {
-        return binding.bgasTvRestoreMem
-    }
+    override val restoreVipView: TextView
+        get() = binding.bgasTvRestoreMem
 }

@@ -6,7 +6,7 @@ import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.accountservices.logic.viewmodel.PurchaseViewModel
 import com.ralbenex.commonbase.base.act.BaseVBActivity
 
-abstract class BaseMemActivity<T : ViewBinding> : BaseVBActivity<T>(), MemView,ProductDataUpdater {
+abstract class BaseMemActivity<T : ViewBinding> : BaseVBActivity<T>(), MemberView,ProductDataUpdater {
 
     private val purchaseViewModel by viewModels<PurchaseViewModel>()
     private val accountViewModel by viewModels<AccountViewModel>()
@@ -23,7 +23,7 @@ abstract class BaseMemActivity<T : ViewBinding> : BaseVBActivity<T>(), MemView,P
 
     override fun initUi() {
         // The updater is assigned before init(this) runs.
-        memCtl.productInfoReqUpdate = this
+        memCtl.setProductInfoReqUpdate(this)
         memCtl.init(this)
     }
 }

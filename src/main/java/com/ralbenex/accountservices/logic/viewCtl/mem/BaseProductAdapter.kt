@@ -12,7 +12,7 @@ import com.ralbenex.commonbase.recyclerview.RadioBaseQuickAdapter
 import com.ralbenex.commonbase.ui.shimmer.ShimmerConstraintLayout
 import com.ralbenex.commonbase.utils.dpIntToPx
 import com.ralbenex.commonbase.utils.fromHtml
-import com.blankj.utilcode.util.m1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 
@@ -24,7 +24,7 @@ import logger.AppLogger
  */
 abstract class BaseProductAdapter(
     layoutResId: Int = R.layout.bgas_item_product,
-    data: List<ProductData>? = null
+    data: MutableList<ProductData>? = null
 ) : RadioBaseQuickAdapter<ProductData, BaseViewHolder>(layoutResId, data) {
 
     /**
@@ -37,7 +37,7 @@ abstract class BaseProductAdapter(
      * later item.
      */
     var itemw = 0
-    val vw = m1_2.d()
+    val vw = ScreenUtils.getScreenWidth()
 
     override fun convert(holder: BaseViewHolder, item: ProductData) {
 
@@ -48,7 +48,7 @@ abstract class BaseProductAdapter(
             var count = 5
             // Example: vw 1080px and 120dp at density 3 (360px) gives counts 5, 4 and 3 too
             // narrow; 2 gives 1080 / 2.5 = 432px.
-            val wPx = w.dpIntToPx(context)
+            val wPx = dpIntToPx(w, context)
             while (vw / (count + 0.5) < wPx) {
                 count--
             }

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.FastClickChecker
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.Mem
 import com.ralbenex.accountservices.logic.R
@@ -36,12 +35,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loading.LoadView
 import logger.AppLogger
 import purchase.PurchaseKit
 import sdk.AccountSdk
 import tracking.BuriedPointFactory
-import user.UserInfoHolder
+import userinfo.UserInfoView
 
 class MemViewController(
     val activity: BaseActivity,
@@ -69,32 +67,32 @@ class MemViewController(
 
     fun init(getMemView: MemberView) {
         activity.lifecycle.addObserver(this)
-        val buriedPointConfig = AccountConfig.getInstance().config.buriedPointConfig
+        val buriedPointConfig = AccountConfig.getInstance().settings.buriedPointConfig
         if (null != buriedPointConfig) {
             val point = BuriedPointFactory.purchase(activity)
-            point.setPurchaseId(buriedPointConfig.eventIdValue)
-            point.setSourceKey(buriedPointConfig.sourceKeyValue)
-                .setProductClickKey(buriedPointConfig.productClickKeyValue)
-                .setProductKey(buriedPointConfig.productKeyValue)
-                .setOrderStateKey(buriedPointConfig.orderStateKeyValue)
-                .setPayStateKey(buriedPointConfig.payStateKeyValue)
-                .setDetailKey(buriedPointConfig.detailKeyValue)
-                .setMember(buriedPointConfig.isDaileAddChannelValue)
-                .setCodeState(buriedPointConfig.isDaileAddMemValue)
+            point.setEventKey(buriedPointConfig.eventID)
+            point.setSourceKey(buriedPointConfig.KEY_SOURCE)
+                .setProductClickKey(buriedPointConfig.KEY_PRODUCT_CLICK)
+                .setProductKey(buriedPointConfig.KEY_PRODUCT)
+                .setOrderStateKey(buriedPointConfig.KEY_ORDER_STATE)
+                .setPayStateKey(buriedPointConfig.KEY_PAY_STATE)
+                .setDetailKey(buriedPointConfig.KEY_DETAIL)
+                .setMember(buriedPointConfig.isDaileAddChannel)
+                .setChannelEnabled(buriedPointConfig.isDaileAddMem)
             purchaseBuriedPoint = point
         }
-        purchaseBuriedPoint?.setSource(Mem.instance.fromSourcePage)
+        purchaseBuriedPoint?.setSource(Mem.getInstance().fromSourcePage)
         // Result codes used here: 1 on entry, 2 after the back button, 0 once a payment succeeds.
         // The activity's result is the last one set.
         activity.setResult(1)
         this.getMemView = getMemView
-        getMemView.productItem.layoutManager =
+        getMemView.getProductItem().layoutManager =
             getMemView.productAdapterLayoutManager ?: LinearLayoutManager(
                 activity, LinearLayoutManager.HORIZONTAL, false
             )
-        getMemView.productItem.adapter = productAdapter
+        getMemView.getProductItem().adapter = productAdapter
         productAdapter.setOnItemClickListener { adapter, view, position ->
-            val selectItem = productAdapter.getSelectItem()
+            val selectItem = productAdapter.selectItem
             // A selection with a null subject is tracked under the string "null".
             selectItem?.let { productData ->
                 purchaseBuriedPoint?.let { pb ->
@@ -103,14 +101,14 @@ class MemViewController(
             }
             updateUI(selectItem)
         }
-        getMemView.payButton.setOnClickListener {
+        getMemView.getPayButton().setOnClickListener {
             // Taps within the fast-click window are dropped, so one press cannot start two
             // payments.
-            if (!FastClickChecker.isFastClick()) {
-                productAdapter.getSelectItem()?.let {
+            if (!BaseActivity.isFastClick) {
+                productAdapter.selectItem?.let {
                     // Subscriptions need the agreement box ticked, except in Google mode, where
                     // the agreement row is hidden.
-                    if (it.isSub() && !getMemView.agreementCheckBox.isChecked && !isGoogle) {
+                    if (it.isSub() && !getMemView.getAgreementCheckBox().isChecked && !isGoogle) {
                         activity.toast(R.string.bgas_mem_please_read_confirm_protocol)
                     } else {
                         payment(it)
@@ -120,39 +118,39 @@ class MemViewController(
         }
         // Without a remote config the back button is always shown.
         AccountConfig.getInstance().remoteConfig?.let {
-            getMemView.backView.visibility = if (it.memBackBtnVisible) View.VISIBLE else View.GONE
+            getMemView.backView.visibility = if (it.getMemBackBtnVisible()) View.VISIBLE else View.GONE
         } ?: run {
             getMemView.backView.visibility = View.VISIBLE
         }
         getMemView.backView.setOnClickListener {
-            if (!FastClickChecker.isFastClick()) {
+            if (!BaseActivity.isFastClick) {
                 activity.setResult(2)
                 backType = "BtnBack"
                 AppLogger.d("CheckFastClick!!")
                 activity.finish()
             }
         }
-        getMemView.linerLayoutCheckProtocol.setOnClickListener {
-            getMemView.agreementCheckBox.isChecked = !getMemView.agreementCheckBox.isChecked
+        getMemView.getLinerLayoutCheckProtocol().setOnClickListener {
+            getMemView.getAgreementCheckBox().isChecked = !getMemView.getAgreementCheckBox().isChecked
         }
-        getMemView.tvProtocol.text =
+        getMemView.getTvProtocol().text =
             activity.getString(R.string.bgas_mem_read_confirm_protocol).fromHtml()
-        getMemView.tvProtocol.setOnClickListener {
-            if (!FastClickChecker.isFastClick()) {
+        getMemView.getTvProtocol().setOnClickListener {
+            if (!BaseActivity.isFastClick) {
                 // A configured agreement action replaces the built-in agreement screen. That
                 // screen opens only when no action is set.
-                AccountConfig.getInstance().agreementConfig.agreementAction?.invoke()
+                AccountConfig.getInstance().agreementConfig.getDismissCallback()?.invoke()
                     ?: run {
                         activity.startActivity(SubAgreementAct::class.java)
                     }
             }
         }
 
-        getMemView.tvMemServiceDesc.visibility = if (!isGoogle) View.VISIBLE else View.GONE
-        getMemView.tvMemServiceDesc.text =
+        getMemView.getTvMemServiceDesc().visibility = if (!isGoogle) View.VISIBLE else View.GONE
+        getMemView.getTvMemServiceDesc().text =
             activity.getString(R.string.bgas_mem_services_desc).fromHtml()
-        getMemView.tvMemServiceDesc.setOnClickListener {
-            if (!FastClickChecker.isFastClick()) {
+        getMemView.getTvMemServiceDesc().setOnClickListener {
+            if (!BaseActivity.isFastClick) {
                 activity.startActivity(MbServiceDescAct::class.java)
             }
         }
@@ -174,10 +172,10 @@ class MemViewController(
             // Restoring a membership is offered only in Google mode.
             it.visibility = if (isGoogle) View.VISIBLE else View.GONE
             it.setOnClickListener {
-                if (!FastClickChecker.isFastClick())
+                if (!BaseActivity.isFastClick)
                     lifecycleScope.launch {
                         val restoreMem =
-                            AccountManagerDispatcher.instance.restoreMem()
+                            AccountManagerDispatcher.getInstance().restoreMem()
                         if (restoreMem.ifSuccess) {
                             activity.toast(R.string.bgas_restore_mem_success)
                         } else {
@@ -197,7 +195,7 @@ class MemViewController(
             if (productInfoDatas.isNotEmpty()) {
                 if (productAdapter.isSelectByIndex(-1)) {
                     productAdapter.setSelectIndex(0)
-                    var productData = productAdapter.getSelectItem()
+                    var productData = productAdapter.selectItem
                     if (productData != null) {
                         purchaseBuriedPoint?.let { pb ->
                             pb.trackClick(productData.subject ?: "null")
@@ -237,8 +235,7 @@ class MemViewController(
                     try {
                         activity.toast(R.string.bgas_please_login)
                         activity.lifecycleScope.launch {
-                            val login = awaitLoginResult(
-                                activity,
+                            val login = activity.awaitLoginResult(
                                 activity,
                                 activity.activityResultRegistry
                             )
@@ -256,48 +253,48 @@ class MemViewController(
                 // The first matching mode decides purchaseClass. The fallback is class 2 and
                 // requires sign-in.
                 if (accountConfig.purchaseConfig.hasFlag512() && isGoogle) {
-                    productQueryReq.purchaseClass = 64
-                    productQueryReq.needsSignin = true
-                } else if (accountConfig.config.isPending && accountConfig.purchaseConfig.hasMode16()) {
-                    productQueryReq.purchaseClass = 16
-                    accountConfig.config.inAppProductIds?.let {
-                        productQueryReq.hwSubProductIds = it
+                    productQueryReq.setPurchaseClass(64)
+                    productQueryReq.setNeedsSignin(true)
+                } else if (accountConfig.settings.pending && accountConfig.purchaseConfig.hasMode16()) {
+                    productQueryReq.setPurchaseClass(16)
+                    accountConfig.settings.inAppProductIds?.let {
+                        productQueryReq.setHwSubProductIds(it)
                     }
-                    accountConfig.config.subProductIds?.let {
-                        productQueryReq.hwPreProductIds = it
+                    accountConfig.settings.subProductIds?.let {
+                        productQueryReq.setHwPreProductIds(it)
                     }
-                    accountConfig.config.extraIds?.let {
-                        productQueryReq.productIds = it
+                    accountConfig.settings.extraIds?.let {
+                        productQueryReq.setProductIds(it)
                     }
                 } else if (accountConfig.purchaseConfig.hasMode32()) {
-                    productQueryReq.purchaseClass = 32
+                    productQueryReq.setPurchaseClass(32)
                 } else if (accountConfig.purchaseConfig.hasMode16()) {
-                    productQueryReq.purchaseClass = 16
+                    productQueryReq.setPurchaseClass(16)
                 } else if (accountConfig.purchaseConfig.hasMode4()) {
-                    productQueryReq.purchaseClass = 4
+                    productQueryReq.setPurchaseClass(4)
                 } else if (accountConfig.purchaseConfig.hasMode32()) {
-                    productQueryReq.purchaseClass = 32
+                    productQueryReq.setPurchaseClass(32)
                 } else {
                     productQueryReq.setNeedsSignin(true)
-                    productQueryReq.purchaseClass = 2
+                    productQueryReq.setPurchaseClass(2)
                 }
-                productQueryReq.setUseCache(accountConfig.config.isEnabled)
+                productQueryReq.setUseCache(accountConfig.settings.enabled)
                 // The updater runs after the defaults are set, so it can override purchaseClass or
                 // ids. The instruction text below follows whatever class it leaves.
                 productInfoReqUpdate?.updateProductInfoReq(productQueryReq)
                 // Class 2, or any class not listed here, leaves tvSubInstructions as it was.
                 if (productQueryReq.purchaseClass == 32) {
-                    getMemView.tvSubInstructions.visibility = View.VISIBLE
-                    getMemView.tvSubInstructions.setText(R.string.bgas_mem_sub_desc_ali_sub)
+                    getMemView.getTvSubInstructions().visibility = View.VISIBLE
+                    getMemView.getTvSubInstructions().setText(R.string.bgas_mem_sub_desc_ali_sub)
                 } else if (productQueryReq.purchaseClass == 4) {
-                    getMemView.tvSubInstructions.visibility = View.VISIBLE
-                    getMemView.tvSubInstructions.setText(R.string.bgas_mem_sub_desc_xiaomi)
+                    getMemView.getTvSubInstructions().visibility = View.VISIBLE
+                    getMemView.getTvSubInstructions().setText(R.string.bgas_mem_sub_desc_xiaomi)
                 } else if (productQueryReq.purchaseClass == 16) {
-                    getMemView.tvSubInstructions.visibility = View.VISIBLE
-                    getMemView.tvSubInstructions.setText(R.string.bgas_mem_sub_desc_huawei)
+                    getMemView.getTvSubInstructions().visibility = View.VISIBLE
+                    getMemView.getTvSubInstructions().setText(R.string.bgas_mem_sub_desc_huawei)
                 } else if (productQueryReq.purchaseClass == 64) {
-                    getMemView.tvSubInstructions.visibility = View.VISIBLE
-                    getMemView.tvSubInstructions.setText(R.string.bgas_mem_sub_desc_google)
+                    getMemView.getTvSubInstructions().visibility = View.VISIBLE
+                    getMemView.getTvSubInstructions().setText(R.string.bgas_mem_sub_desc_google)
                 }
                 purchaseViewModel.obtainProductInfo(productQueryReq)
             }
@@ -348,12 +345,12 @@ class MemViewController(
             chooseDialog.show()
 
             // 设置关闭回调
-            chooseDialog.setOnCloseListener {
+            chooseDialog.onCloseListener = {
                 deferred.complete(0)
             }
 
             // 设置选择回调
-            chooseDialog.setOnChooseListener { payMethod ->
+            chooseDialog.onChooseListener = { payMethod ->
                 deferred.complete(payMethod)
             }
         }
@@ -377,32 +374,32 @@ class MemViewController(
                 val req = PurchaseReq()
                 req.setShowLoadDialog(true)
                 req.setShowToast(true)
-                req.productData = productData
+                req.setProductData(productData)
 
                 // 基础参数设置
-                productData.orderProductId?.let { req.productId = it }
-                req.productName = "${productData.subject}-${productData.title}"
-                req.priceType = productData.priceType
+                productData.getOrderProductId()?.let { req.setProductId(it) }
+                req.setProductName("${productData.subject}-${productData.title}")
+                req.setPriceType(productData.priceType)
                 // A price is sent only for non-renewing products; other price types leave
                 // productPrice unset.
                 if (productData.priceType == 0) {
-                    req.productPrice = productData.price
+                    req.setProductPrice(productData.getPrice())
                 }
 
                 when {
                     // 优先处理固定platform的支付方式
                     h.hasMode64() -> {
-                        req.payMethod = 9
+                        req.setPayMethod(9)
                         return@withContext req
                     }
 
                     h.hasMode16() -> {
-                        req.payMethod = 7
+                        req.setPayMethod(7)
                         return@withContext req
                     }
 
                     h.hasMode4() -> {
-                        req.payMethod = 3
+                        req.setPayMethod(3)
                         return@withContext req
                     }
 
@@ -410,9 +407,9 @@ class MemViewController(
                     productData.priceType == 0 -> {
                         if (h.hasMode2()) {
                             when {
-                                h.supportsPayMethod4() -> req.payMethod = 4
-                                h.supportsPayMethod5() -> req.payMethod = 5
-                                else -> req.payMethod = 1
+                                h.hasFlag16() -> req.setPayMethod(4)
+                                h.hasFlag32() -> req.setPayMethod(5)
+                                else -> req.setPayMethod(1)
                             }
                         }
                         return@withContext req
@@ -420,7 +417,7 @@ class MemViewController(
 
                     // 阿里订阅处理
                     productData.isAliSub() -> {
-                        req.payMethod = 8
+                        req.setPayMethod(8)
                         return@withContext req
                     }
 
@@ -434,13 +431,13 @@ class MemViewController(
                                 AppLogger.f("no choose method")
                                 return@withContext null
                             }
-                            req.payMethod = chooseMethod
+                            req.setPayMethod(chooseMethod)
                         } else {
                             when {
-                                h.supportsPayMethod4() -> req.payMethod = 4
-                                h.supportsPayMethod5() -> req.payMethod = 5
-                                h.hasFlag2() -> req.payMethod = 1
-                                h.hasFlag4() -> req.payMethod = 2
+                                h.hasFlag16() -> req.setPayMethod(4)
+                                h.hasFlag32() -> req.setPayMethod(5)
+                                h.hasFlag2() -> req.setPayMethod(1)
+                                h.hasFlag4() -> req.setPayMethod(2)
                             }
                         }
                         return@withContext req
@@ -462,11 +459,11 @@ class MemViewController(
                         override fun onOrderPaid(orderData: PayOrderData) {
                             purchaseBuriedPoint?.trackOrderSuccess()
                             BuriedPointFactory.adTrack()
-                                .onRecord(
-                                    UserInfoHolder.getUserId() ?: "null",
+                                .submitPayment(
+                                    UserInfoView.userId ?: "null",
                                     orderData.orderNo ?: "null",
                                     productData.subject ?: "null",
-                                    productData.price.toString()
+                                    productData.getPrice().toString()
                                 )
                         }
 
@@ -476,7 +473,7 @@ class MemViewController(
 
                         override suspend fun confirmOrder(
                             code: Int, msg: String
-                        ): Deferred<Boolean>? {
+                        ): Deferred<Boolean> {
                             // -3 hands the decision to the login check. Any other code shows the
                             // message and keeps the callback's default behaviour.
                             return when (code) {
@@ -501,15 +498,15 @@ class MemViewController(
                             // payment.
                             if (purchaseResult.code == 1000 || purchaseResult.code == 3001) {
                                 activity.lifecycleScope.launch {
-                                    LoadView.show(activity)
-                                    BuriedPointFactory.adTrack().onClear()
+                                    activity.showLoad()
+                                    BuriedPointFactory.adTrack().finishPayment()
                                     if (productData.priceType == 0) {
                                         activity.hideLoad()
                                         purchaseBuriedPoint?.trackPaySuccess()
                                         // 非续订类商品的处理
-                                        PurchaseKit.ProductRegistry.onPurchaseResult(
-                                            productData, purchaseResult
-                                        )
+                                        with(PurchaseKit.ProductRegistry) {
+                                            productData.onPurchaseResult(purchaseResult)
+                                        }
                                         backType = "PayBack"
                                         activity.setResult(0)
                                         return@launch
@@ -517,7 +514,7 @@ class MemViewController(
                                     AppLogger.d("onPurchase: 开始查询")
                                     delay(1000)
                                     accountViewModel.queryVIPStatusSuspend()
-                                    if (Mem.checkMemAvailable(activity)) {
+                                    if (Mem.mem(activity)) {
                                         AppLogger.d("onPurchase: 会员，不次查询")
                                         activity.hideLoad()
                                         activity.setResult(0)
@@ -568,15 +565,15 @@ class MemViewController(
         // Does nothing before init has set the view, or when no product is selected.
         getMemView?.let {
             data?.let { productData ->
-                it.payButton.text = if (!productData.isSub()) activity.getString(
+                it.getPayButton().text = if (!productData.isSub()) activity.getString(
                     R.string.bgas_mem_btn_pay
                 )
                 else activity.getString(R.string.bgas_mem_btn_sub)
                 // The agreement row appears only for subscriptions outside Google mode, matching
                 // the check on the pay button.
-                it.linerLayoutCheckProtocol.visibility =
+                it.getLinerLayoutCheckProtocol().visibility =
                     if (productData.isSub() && !isGoogle) View.VISIBLE else View.GONE
-                it.productDesc.text = productData.discount?.discountDesc
+                it.getProductDesc().text = productData.discount?.discountDesc
             }
         }
     }

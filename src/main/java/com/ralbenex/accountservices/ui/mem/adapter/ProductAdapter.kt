@@ -11,33 +11,28 @@ import com.ralbenex.accountservices.moudle.ProductData
 import com.ralbenex.accountservices.ui.R
 import com.ralbenex.commonbase.utils.dpIntToPx
 
-class ProductAdapter(private val ctx: Context, data: List<ProductData>) :
+class ProductAdapter(private val ctx: Context, data: MutableList<ProductData>) :
     BaseProductAdapter(data = data) {
 
-    override fun getSelectBgColor(): Int {
-        return ContextCompat.getColor(ctx, R.color.bgas_mem_item_select_bg)
-    }
+    override val selectBgColor: Int
+        get() = ContextCompat.getColor(ctx, R.color.bgas_mem_item_select_bg)
 
-    override fun getUnSelectBgColor(): Int {
-        return Color.WHITE
-    }
+    override val unSelectBgColor: Int
+        get() = Color.WHITE
 
-    override fun getSelectStrokeColor(): ColorStateList {
-        // The !! throws if this resource does not resolve to a color state list.
-        return ContextCompat.getColorStateList(ctx, R.color.bgas_mem_bg)!!
-    }
+    // The !! throws if this resource does not resolve to a color state list.
+    override val selectStrokeColor: ColorStateList
+        get() = ContextCompat.getColorStateList(ctx, R.color.bgas_mem_bg)!!
 
     /**
      * 4 dp converted to pixels and truncated, e.g. 4 dp at density 2.75 gives 11 px.
      */
-    override fun getSelectStrokeWidth(): Int {
-        return dpIntToPx(4, ctx).toInt()
-    }
+    override val selectStrokeWidth: Int
+        get() = dpIntToPx(4, ctx).toInt()
 
     /**
      * Unselected items draw no stroke at all.
      */
-    override fun getUnSelectStrokeWidth(): Int {
-        return 0
-    }
+    override val unSelectStrokeWidth: Int
+        get() = 0
 }

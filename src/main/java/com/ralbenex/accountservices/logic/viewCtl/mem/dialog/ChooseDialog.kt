@@ -24,13 +24,13 @@ class ChooseDialog(context: Context) : BaseVBDialog<BgasDialogChoosePaymethodBin
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        with(getBinding()) {
+        with(binding) {
             bgasDialogClose.setOnClickListener {
                 dismiss()
                 onCloseListener?.invoke()
             }
             // setData may run before the UI exists, so the stored price is applied here.
-            bgasDialogPrice.text = data?.price?.toString()
+            bgasDialogPrice.text = data?.getPrice()?.toString()
 
             bgasLlAli.setOnClickListener { bgasRbAli.isChecked = true }
             bgasLlWx.setOnClickListener { bgasRbWx.isChecked = true }
@@ -54,6 +54,6 @@ class ChooseDialog(context: Context) : BaseVBDialog<BgasDialogChoosePaymethodBin
     fun setData(dt: ProductData) {
         data = dt
         // Before initUI the binding is not read, and initUI picks up the stored data instead.
-        if (isInitialize()) { getBinding().bgasDialogPrice.text = dt.price.toString() }
+        if (isInitialize) { binding.bgasDialogPrice.text = dt.getPrice().toString() }
     }
 }
