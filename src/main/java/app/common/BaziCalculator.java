@@ -559,8 +559,8 @@ public class BaziCalculator {
         int b = Integer.parseInt(ys.substring(2));
         int g;
         // January and February count as months 13 and 14 of the previous year, which is why b
-        // drops by one below. m is reassigned before g is chosen, so 13 gives g = 0 and 14 gives g
-        // = 6.
+        // drops by one below (borrowing from the century in a year such as 2000). m is reassigned
+        // before g is chosen, so 13 gives g = 0 and 14 gives g = 6.
         if (m == 1) {
             m = 13; // 调整一月和二月的值
         } else if (m == 2) {
@@ -568,6 +568,10 @@ public class BaziCalculator {
         }
         if (m == 13 || m == 14) {
             b -= 1;
+            if (b < 0) {
+                b += 100;
+                a -= 1;
+            }
         }
 
         if (m % 2 == 0) {
@@ -576,13 +580,13 @@ public class BaziCalculator {
             g = 0;
         }
 
-        // Integer division throughout, so 3 * m / 5 rounds down. For 2024-03-15: a = 20, b = 24, m
-        // = 3, d = 15, g = 0. That gives (80 + 5 + 120 + 6 + 1 + 15 - 3) % 10 = 4, which is 戊. The
-        // branch line below gives 314 % 12 = 2, which is 寅, so the result is 戊寅.
-        int index1 = (4 * a + a / 4 + 5 * b + b / 4 + (3 * m / 5) + d - 3) % 10; // 天干
-        // Uses the same terms as the stem index but with 8 * a, plus 7 and the g term. The result
+        // Integer division throughout, so 3 * (m + 1) / 5 rounds down. For 2024-03-15: a = 20, b
+        // = 24, m = 3, d = 15, g = 0. That gives (80 + 5 + 120 + 6 + 2 + 15 - 4) % 10 = 4, which is
+        // 戊. The branch line below gives 314 % 12 = 2, which is 寅, so the result is 戊寅.
+        int index1 = (4 * a + a / 4 + 5 * b + b / 4 + (3 * (m + 1) / 5) + d - 4) % 10; // 天干
+        // Uses the same terms as the stem index but with 8 * a, plus 6 and the g term. The result
         // must land in 0..11 to index earthlyBranches.
-        int index2 = (8 * a + a / 4 + 5 * b + b / 4 + (3 * m / 5) + d + 7 + g) % 12; // 地支
+        int index2 = (8 * a + a / 4 + 5 * b + b / 4 + (3 * (m + 1) / 5) + d + 6 + g) % 12; // 地支
         return heavenlyStems[index1] + earthlyBranches[index2];
     }
 
@@ -745,16 +749,18 @@ public class BaziCalculator {
     }
 
     /**
-     * 正 and 腊 are accepted as months 1 and 12, and 闰二 as 2. Every other leap month or unknown text
-     * gives -1. A null argument throws NullPointerException.
+     * 正 and 腊 are accepted as months 1 and 12, and a leap month (闰二, 闰六 …) as the month it
+     * repeats. Unknown text gives -1. A null argument throws NullPointerException.
      */
     public final int parseChineseNumber(String cn) {
+        if (cn.startsWith("闰")) {
+            cn = cn.substring(1);
+        }
         switch (cn) {
             case "一":
             case "正":
                 return 1;
             case "二":
-            case "闰二":
                 return 2;
             case "三":
                 return 3;
@@ -814,8 +820,7 @@ public class BaziCalculator {
             // Lookup keys are built without zero padding, for example "2024-3-5".
             String mc = NameLookup.findName(year + "-" + month + "-" + day);
             // The month pillar uses this month number from the lookup, while the day pillar uses
-            // the Gregorian month. An unknown month, or any leap month other than 闰二, gives -1 and
-            // so a null month pillar.
+            // the Gregorian month. An unknown month gives -1 and so a null month pillar.
             int month0 = parseChineseNumber(mc);
             this.nameInfo = NameLookup.findNameInfo(year + "-" + month + "-" + day);
             this.luckInfo = NameLookup.findLuckInfo(year + "-" + month + "-" + day);

@@ -39,12 +39,11 @@ import app.common.DateUtils;
 import app.common.NameGenerator;
 import app.common.SpanUtils;
 
-import pinyin.PinyinConverter;
-
-import pinyinformat.CaseFormat;
-import pinyinformat.PinyinFormat;
-import pinyinformat.ToneFormat;
-import pinyinformat.VCharFormat;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,7 +205,7 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
         // "《起名讲究》" is 6 characters long, so indexOf + 6 is the end of the title. lastIndexOf
         // serves only as a presence test, and the span goes on the first occurrence.
         if (namingbirthday.lastIndexOf("《起名讲究》") != -1) {
-            setSpan(builder, namingbirthday.indexOf("《起名讲究》"), namingbirthday.indexOf("《起名讲究》") + 6, R.color.bg_blue, true, view -> {
+            setSpan(builder, namingbirthday.indexOf("《起名讲究》"), namingbirthday.indexOf("《起名讲究》") + 6, getResources().getColor(R.color.bg_blue), true, view -> {
                 startActivity(new Intent(NamingActivity.this, FastidiousNamingActivity.class));//挑剔的我起名
 
             });
@@ -310,7 +309,9 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        if (activityViewModel != null) {
+        // The observer is registered once: LiveData would replay the list to a second observer
+        // on the next resume and every row would be added again.
+        if (activityViewModel != null && !activityViewModel.getListStringData().hasObservers()) {
             activityViewModel.getListStringData().observe(this, new Observer<List<String>>() {
                 @Override
                 public void onChanged(List<String> ints) {
@@ -392,14 +393,14 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
         // Only the first reading of each character is kept. A character whose conversion throws is
         // logged and adds no entry, so the pinyin list can be shorter than the name.
         for (char name : names) {
-            PinyinFormat pinyinFormat = new PinyinFormat();
+            HanyuPinyinOutputFormat pinyinFormat = new HanyuPinyinOutputFormat();
 
 
-            pinyinFormat.setCaseFormat(CaseFormat.DEFAULT);
-            pinyinFormat.setToneFormat(ToneFormat.DEFAULT);
-            pinyinFormat.setVCharFormat(VCharFormat.DEFAULT);
+            pinyinFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+            pinyinFormat.setToneType(HanyuPinyinToneType.WITH_TONE_NUMBER);
+            pinyinFormat.setVCharType(HanyuPinyinVCharType.WITH_U_AND_COLON);
             try {
-                String[] pinyinArray = PinyinConverter.toPinyinArray(name, pinyinFormat);
+                String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(name, pinyinFormat);
                 namingData.getPingying().add(pinyinArray[0]);
             } catch (Exception e) {
                 e.printStackTrace();

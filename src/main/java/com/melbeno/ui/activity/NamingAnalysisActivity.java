@@ -32,12 +32,11 @@ import app.common.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import pinyin.PinyinConverter;
-
-import pinyinformat.PinyinCaseType;
-import pinyinformat.PinyinOutputFormat;
-import pinyinformat.PinyinToneType;
-import pinyinformat.PinyinVCharType;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 
 /**
  * Shows one name's analysis on three fixed pages and toggles that name's entry in the collection
@@ -253,17 +252,17 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         for (int i = 0; i < splitName.length; i++) {
 
             // Pinyin is lowercase and has no tone marks, and ü is written as v.
-            PinyinOutputFormat format = new PinyinOutputFormat();
-            format.setCaseType(PinyinCaseType.LOWERCASE);          //设置大小写格式
-            format.setToneType(PinyinToneType.WITHOUT_TONE);      //设置声调格式
-            format.setVCharType(PinyinVCharType.WITH_V);          //设置V的显示格式
+            HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+            format.setCaseType(HanyuPinyinCaseType.LOWERCASE);          //设置大小写格式
+            format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);      //设置声调格式
+            format.setVCharType(HanyuPinyinVCharType.WITH_V);          //设置V的显示格式
             // A character the converter rejects is skipped, so SCpingyin and the pinyin lists can
             // be shorter than the name. The index i still records each character's real position.
             try {
 
                 // Only the first reading returned is kept, so a character with several readings
                 // always gets that one.
-                String[] result = PinyinConverter.toPinyinArray(splitName[i], format);    // 获取该汉字的拼音
+                String[] result = PinyinHelper.toHanyuPinyinStringArray(splitName[i], format);    // 获取该汉字的拼音
 
                 NameAnalysissViewModelData.Pingying pingying = new NameAnalysissViewModelData.Pingying(result[0], i);
                 viewModelData.getLsPinying().add(pingying);

@@ -148,9 +148,8 @@ public class RelieveFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_birthday) {
-            // Passes the current time, formatted as in onTimeSelect, to the picker as the selected
-            // time.
-            mTimerPicker.setSelectedTime(DateUtils.formatMillisWithTime(System.currentTimeMillis(),true));
+            // Opens the picker at the current time, formatted as in onTimeSelect.
+            mTimerPicker.show(DateUtils.formatMillisWithTime(System.currentTimeMillis(),true));
         } else if (id == R.id.bt_go) {
             String name = binding.editText.getText().toString();
             // The checks run in order and only the first failure is toasted. The 2–3 character
