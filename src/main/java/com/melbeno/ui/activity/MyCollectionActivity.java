@@ -18,7 +18,7 @@ import com.melbeno.databinding.ActivityMyCollectionBinding;
 import com.melbeno.sql.CollectionSQLdata;
 import com.gsls.gt.GT;
 
-import util.WuxingColorUtils;
+import app.common.SpanUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,11 +239,11 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 holder.tvOmen1.setText("["+mycollecondata.getWuxing()[0]+"]");
                 // The wuxing entry is turned into a String for the lookup, and the result is used
                 // as a color resource id.
-                holder.tvOmen1.setTextColor(getResources().getColor(WuxingColorUtils.getWuxingColor(""+mycollecondata.getWuxing()[0])));
+                holder.tvOmen1.setTextColor(getResources().getColor(SpanUtils.getWuxingColor(""+mycollecondata.getWuxing()[0])));
                 holder.tvOmen2.setText("["+mycollecondata.getWuxing()[1]+"]");
-                holder.tvOmen2.setTextColor(getResources().getColor(WuxingColorUtils.getWuxingColor(""+mycollecondata.getWuxing()[1])));
+                holder.tvOmen2.setTextColor(getResources().getColor(SpanUtils.getWuxingColor(""+mycollecondata.getWuxing()[1])));
                 holder.tvOmen3.setText("["+mycollecondata.getWuxing()[2]+"]");
-                holder.tvOmen3.setTextColor(getResources().getColor(WuxingColorUtils.getWuxingColor(""+mycollecondata.getWuxing()[2])));
+                holder.tvOmen3.setTextColor(getResources().getColor(SpanUtils.getWuxingColor(""+mycollecondata.getWuxing()[2])));
             }else {
                 holder.tvPy1.setText(mycollecondata.getPingying().get(0));
                 holder.tvPy2.setText(mycollecondata.getPingying().get(1));
@@ -252,9 +252,9 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 holder.tvNaming2.setText(""+mycollecondata.getNames().charAt(1));
                 holder.tvNaming3.setVisibility(View.GONE);
                 holder.tvOmen1.setText("["+mycollecondata.getWuxing()[0]+"]");
-                holder.tvOmen1.setTextColor(getResources().getColor(WuxingColorUtils.getWuxingColor(""+mycollecondata.getWuxing()[0])));
+                holder.tvOmen1.setTextColor(getResources().getColor(SpanUtils.getWuxingColor(""+mycollecondata.getWuxing()[0])));
                 holder.tvOmen2.setText("["+mycollecondata.getWuxing()[1]+"]");
-                holder.tvOmen2.setTextColor(getResources().getColor(WuxingColorUtils.getWuxingColor(""+mycollecondata.getWuxing()[1])));
+                holder.tvOmen2.setTextColor(getResources().getColor(SpanUtils.getWuxingColor(""+mycollecondata.getWuxing()[1])));
                 holder.tvOmen3.setVisibility(View.GONE);
             }
             holder.tvNamingFraction.setText(mycollecondata.getFraction());

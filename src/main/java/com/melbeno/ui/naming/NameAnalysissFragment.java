@@ -186,7 +186,7 @@ public class NameAnalysissFragment extends BaseFragment {
                     binding.tvZy1.setText(viewModelData.getName()[sPy + 1]);
                     binding.analysissZodiac.setText(viewModelData.getChinesezodiac());
                     binding.tvZyJiexi1.setText(getTextx(viewModelData.getName()[sPy + 1]));
-                    GT.Glide.with(this).load(showIGChinesezodiac(viewModelData.getChinesezodiac())).into(binding.ImageView);
+                    GT.Glide.with(NameAnalysissFragment.this).load(showIGChinesezodiac(viewModelData.getChinesezodiac())).into(binding.ImageView);
 
 
                     // The third row and the second meaning are filled and shown only for

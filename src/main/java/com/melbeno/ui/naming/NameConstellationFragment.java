@@ -66,7 +66,7 @@ public class NameConstellationFragment extends BaseFragment {
                     binding.tvConstellation.setText(nameConstellationViewModelData.getChinesezodiac());
                     // The getters and views cross here: the image and tvChinesezodiac come from
                     // getConstellation, while tvConstellation gets getChinesezodiac.
-                    GT.Glide.with(this).load(NameAnalysissFragment.showIGChinesezodiac(nameConstellationViewModelData.getConstellation())).into(binding.ivChinesezodiac);
+                    GT.Glide.with(NameConstellationFragment.this).load(NameAnalysissFragment.showIGChinesezodiac(nameConstellationViewModelData.getConstellation())).into(binding.ivChinesezodiac);
                     binding.tvCharacter.setText(nameConstellationViewModelData.getZodiacCharacter());
                     binding.tvAnalyze.setText(nameConstellationViewModelData.getZodiacWord());
                     binding.tvChinesezodiac.setText(nameConstellationViewModelData.getConstellation());
