@@ -19,12 +19,10 @@ import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import b6.r2_2;
-
 import com.ralbenex.accountservices.AccountConfig;
 import com.ralbenex.accountservices.logic.Mem;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
 import com.melbeno.Base.BaseActivity;
 import com.melbeno.Base.BaseApp;
 import com.melbeno.data.CommentData;
@@ -53,7 +51,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import functions.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 主要的Activity
@@ -96,7 +95,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                    CommentData commentData = new Gson().fromJson(response.y().J(), CommentData.class);
+                    CommentData commentData = new Gson().fromJson(response.body().string(), CommentData.class);
                     new StringBuilder().append("onResponse==").append(commentData.toString());
                     if (commentData.getData() == null)
                         return;
@@ -135,9 +134,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private void checkUpdate() {
         Mem.Companion.fromSourcePage(this);
-        AccountConfig.requireInstance().initActivity(this).checkUpdate(MainActivity.this, true, new k_2<Boolean, r2_2>() {
+        AccountConfig.requireInstance().initActivity(this).checkUpdate(MainActivity.this, true, new Function1<Boolean, Unit>() {
             @Override
-            public r2_2 invoke(Boolean aBoolean) {
+            public Unit invoke(Boolean aBoolean) {
 
                 // The Boolean result of the update check is ignored.
                 return null;
@@ -186,7 +185,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         popupWindowUtil.show();
         UpdateDialogLayoutOssBinding updateDialogLayoutOssBinding = UpdateDialogLayoutOssBinding.bind(view);
         updateDialogLayoutOssBinding.tvVersion.setText(updateMessageEventBean.getVersionName());
-        updateDialogLayoutOssBinding.tvAppName.setText(d_2.l());
+        updateDialogLayoutOssBinding.tvAppName.setText(AppUtils.getAppName());
         updateDialogLayoutOssBinding.tvSize.setText(updateMessageEventBean.getSize());
         updateDialogLayoutOssBinding.tvDetail.setText(updateMessageEventBean.getUpdateMessage());
         // Cancel finishes the whole activity, not just the popup.
@@ -195,7 +194,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             if (hasAnyMarketInstalled(BaseApp.getAppContext())) {
                 toGrade();
             } else {
-                ToastUtils.V(getString(R.string.no_market));
+                ToastUtils.showShort(getString(R.string.no_market));
             }
         });
     }

@@ -16,10 +16,14 @@ class StartActivity : BaseVBActivity<ActivityStartBinding>() {
      */
     override fun initUi() {
         JniLib.m(this, {
-            // A count of zero or below shows the start-up ad in R.id.id_content; any positive
-            // count goes straight to MainActivity.
-            if (TrailTimesAdUtils.getOSStartUpTimes() <= 0) {
+            // A count of zero or below shows the start-up ad in R.id.id_content for a few
+            // seconds, then goes on to MainActivity; any positive count goes there at once.
+            if (TrailTimesAdUtils.OSStartUpTimes <= 0) {
                 BaseApp.adHelper?.showInContainer(this, R.id.id_content)
+                window.decorView.postDelayed({
+                    startActivity(Intent(this, MainActivity::class.java))
+                    finish()
+                }, 3000)
             } else {
                 startActivity(Intent(this, MainActivity::class.java))
                 // finish() drops this screen so Back from MainActivity does not return here.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.common.ChannelConfig
+import com.blankj.utilcode.util.ToastUtils
 import com.melbeno.Base.BaseActivity
 import com.melbeno.R
 import com.melbeno.databinding.ActivityAboutUsBinding
@@ -16,8 +17,6 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        startActivity(intent)
-
         try {
             // Overseas builds restrict the intent to the market package set below; other builds
             // leave any store app free to handle it.
@@ -25,7 +24,8 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
                 intent.setPackage("com.huawei.appmarket")
             startActivity(intent)
         } catch (e: Exception) {
-            startActivity(intent)
+            // No app store can open it: say so.
+            ToastUtils.showShort(getString(R.string.no_market))
         }
     }
 

@@ -109,7 +109,7 @@ class ContactCustomerServiceActivity : BaseActivity<ActivityContactCustomerServi
         bt_submit.setOnClickListener {
             // Fewer than 50 characters blocks sending; 50 matches the "/50" counter.
             if (et_content.text.length < 50) {
-                ToastUtils.W(getString(R.string.EnterAtLeast50Characters))
+                ToastUtils.showShort(getString(R.string.EnterAtLeast50Characters))
                 return@setOnClickListener
             }
             Feedback(sp_feedback.selectedItem.toString(), et_content.text.toString())
@@ -125,7 +125,7 @@ class ContactCustomerServiceActivity : BaseActivity<ActivityContactCustomerServi
         val clip = ClipData.newPlainText("Label", tv_email.text.toString())
         // Set the clipboard's primary clip.
         clipboard.setPrimaryClip(clip)
-        ToastUtils.W(getString(R.string.CopySuccess))
+        ToastUtils.showShort(getString(R.string.CopySuccess))
     }
 
     //开始反馈进邮箱

@@ -7,8 +7,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.annotation.Nullable;
-
 import com.melbeno.Base.BaseActivity;
 import com.melbeno.Base.BaseApp;
 import com.melbeno.R;
@@ -39,7 +37,8 @@ public class PrivacyPolicyActivity extends BaseActivity<ActivityPrivacyPolicyBin
         // Overview mode zooms out so the page width fits the WebView.
         settings.setLoadWithOverviewMode(true);
 
-        // The base URL ends with "&", so the language parameter is appended without a separator.
+        // The base URL ends with "&", so each language branch adds its parameter with no extra
+        // separator.
         String url = "https://privacy.vendor.example/app/privacy?name=zhouyiquming&os=android&";
 
         // 获取当前语言信息
@@ -49,7 +48,7 @@ public class PrivacyPolicyActivity extends BaseActivity<ActivityPrivacyPolicyBin
             // value.
             url += "language=zh";
         } else {
-            url += "&language=en";
+            url += "language=en";
         }
         // The UMENG_CHANNEL meta-data value is appended in both language branches.
         url = url + "&channelNo=" + BaseApp.getMetaDataValue("UMENG_CHANNEL");
@@ -79,12 +78,6 @@ public class PrivacyPolicyActivity extends BaseActivity<ActivityPrivacyPolicyBin
         // 返回按钮
         binding.include.ivReturn.setOnClickListener(v -> finish());
         binding.include.tvTitle.setText(getString(R.string.PrivacyPolicy));
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initData();
     }
 
     @Override

@@ -80,12 +80,6 @@ public class UserAgreementActivity extends BaseActivity<ActivityUserAgreementBin
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initData();
-    }
-
-    @Override
     public void initUI() {
 
     }
