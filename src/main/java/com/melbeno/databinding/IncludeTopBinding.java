@@ -4,25 +4,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melbeno.R;
 
 /**
- * Binding for include_top.
+ * Binding for include_top, the title bar that screens include: return icon, title, and an icon that stays GONE unless a screen shows it.
  */
 public final class IncludeTopBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
-
-  @NonNull
-  public final ImageView ivIcon;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView ivReturn;
@@ -30,17 +27,22 @@ public final class IncludeTopBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private IncludeTopBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivIcon,
-      @NonNull ImageView ivReturn, @NonNull TextView tvTitle) {
+  @NonNull
+  public final ImageView ivIcon;
+
+  private IncludeTopBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivReturn,
+      @NonNull TextView tvTitle,
+      @NonNull ImageView ivIcon) {
     this.rootView = rootView;
-    this.ivIcon = ivIcon;
     this.ivReturn = ivReturn;
     this.tvTitle = tvTitle;
+    this.ivIcon = ivIcon;
   }
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,12 +65,6 @@ public final class IncludeTopBinding implements ViewBinding {
   public static IncludeTopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_Icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
-        break missingId;
-      }
-
       id = R.id.iv_return;
       ImageView ivReturn = ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
@@ -81,7 +77,13 @@ public final class IncludeTopBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeTopBinding((RelativeLayout) rootView, ivIcon, ivReturn, tvTitle);
+      id = R.id.iv_Icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      return new IncludeTopBinding((ConstraintLayout) rootView, ivReturn, tvTitle, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
