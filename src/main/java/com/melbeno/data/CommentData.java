@@ -1,33 +1,43 @@
 package com.melbeno.data;
 
 /**
- * The rating prompt's remote config: {"data":{"main":{"open":true,"probability":30}}}. open turns
- * the prompt on; probability (0 to 100) is the chance that it shows.
+ * 评论弹窗的配置：data.main.open 为开关，probability 为弹出的概率（0-100）。
  */
 public class CommentData {
-    private DataBean data;
 
-    public DataBean getData() {
+    private int code;
+    private DataDTO data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataDTO getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
+    @Override
+    public String toString() {
+        return "CommentData{" +
+                "code=" + code +
+                ", data=" + data +
+                '}';
     }
 
-    public static class DataBean {
-        private MainBean main;
+    public static class DataDTO {
+        private MainDTO main;
 
-        public MainBean getMain() {
+        public MainDTO getMain() {
             return main;
         }
 
-        public void setMain(MainBean main) {
-            this.main = main;
+        @Override
+        public String toString() {
+            return "DataDTO{main=" + main + '}';
         }
     }
 
-    public static class MainBean {
+    public static class MainDTO {
         private boolean open;
         private int probability;
 
@@ -35,22 +45,13 @@ public class CommentData {
             return open;
         }
 
-        public void setOpen(boolean open) {
-            this.open = open;
-        }
-
         public int getProbability() {
             return probability;
         }
 
-        public void setProbability(int probability) {
-            this.probability = probability;
+        @Override
+        public String toString() {
+            return "MainDTO{open=" + open + ", probability=" + probability + '}';
         }
-    }
-
-    @Override
-    public String toString() {
-        return "CommentData{open=" + (data == null || data.main == null ? null : data.main.open)
-                + ", probability=" + (data == null || data.main == null ? null : data.main.probability) + "}";
     }
 }
