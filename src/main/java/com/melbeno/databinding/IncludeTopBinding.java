@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melbeno.R;
 
 /**
- * Binding for include_top. Its root must be a ConstraintLayout.
+ * Binding for include_top, the title bar that screens include: return icon, title, and an icon that stays GONE unless a screen shows it.
  */
 public final class IncludeTopBinding implements ViewBinding {
   @NonNull
@@ -30,7 +30,10 @@ public final class IncludeTopBinding implements ViewBinding {
   @NonNull
   public final ImageView ivIcon;
 
-  private IncludeTopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivReturn, @NonNull TextView tvTitle, @NonNull ImageView ivIcon) {
+  private IncludeTopBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivReturn,
+      @NonNull TextView tvTitle,
+      @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.ivReturn = ivReturn;
     this.tvTitle = tvTitle;
@@ -60,7 +63,6 @@ public final class IncludeTopBinding implements ViewBinding {
 
   @NonNull
   public static IncludeTopBinding bind(@NonNull View rootView) {
-    // Each required child is looked up; if one is missing, its id is reported.
     int id;
     missingId: {
       id = R.id.iv_return;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@r2.a_2(IInit::class)
+@com.google.auto.service.AutoService(IInit::class)
 class LogicInit : IInit {
 
     /**
@@ -46,11 +46,11 @@ class LogicInit : IInit {
         val hasHw = AccountConfig.getInstance().purchaseConfig.hasHw()
 
         if (hasHw) {
-            b0.a_2.d("as has hw, so return goto hw check ")
+            logger.AppLogger.d("as has hw, so return goto hw check ")
             return false
         }
 
-        b0.a_2.d("as check version ")
+        logger.AppLogger.d("as check version ")
 
         if (updateDelegate == null) {
             // Created once with the first activity passed in, then reused by later calls.

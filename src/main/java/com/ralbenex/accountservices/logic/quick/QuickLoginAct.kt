@@ -17,8 +17,8 @@ import com.ralbenex.commonbase.base.act.BaseActivity
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import loading.LoadView
-import log.AppLogger
-import user.UserInfoView
+import logger.AppLogger
+import userinfo.UserInfoView
 
 /**
  * Shows the privacy dialog on creation. Declining finishes with no result set. Agreeing fetches
