@@ -137,7 +137,7 @@ sealed class PurchaseResult(val code: Int, val msg: String = "", val purchaseRes
 
     class OrderNotFound : PurchaseResult(
         2007,
-        PurchaseUiHelper.getString(PurchaseStates.traNoNullMsg, JniLib.getMsg(2007))
+        PurchaseUiHelper.getString(PurchaseStates.ordNullMsg, JniLib.getMsg(2007))
     )
 
     class PaymentDeclined : PurchaseResult(
