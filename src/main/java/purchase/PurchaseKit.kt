@@ -55,8 +55,8 @@ object PurchaseKit {
                             setPayMethod(9)
                         }
 
-                        sdkPurchaseFlag.hasMode16() -> payMethod = 7
-                        sdkPurchaseFlag.hasMode4() -> payMethod = 3
+                        sdkPurchaseFlag.hasMode16() -> setPayMethod(7)
+                        sdkPurchaseFlag.hasMode4() -> setPayMethod(3)
                         // For priceType 0, payMethod is set only when mode 2 is present. Flag 16
                         // is checked before flag 32, and 1 is the fallback.
                         productData.priceType == 0 -> {
@@ -82,10 +82,10 @@ object PurchaseKit {
                                     return@withContext null
                                 } else {
                                     when {
-                                        sdkPurchaseFlag.hasFlag16() -> payMethod = 4
-                                        sdkPurchaseFlag.hasFlag32() -> payMethod = 5
-                                        sdkPurchaseFlag.hasFlag2() -> payMethod = 1
-                                        sdkPurchaseFlag.hasFlag4() -> payMethod = 2
+                                        sdkPurchaseFlag.hasFlag16() -> setPayMethod(4)
+                                        sdkPurchaseFlag.hasFlag32() -> setPayMethod(5)
+                                        sdkPurchaseFlag.hasFlag2() -> setPayMethod(1)
+                                        sdkPurchaseFlag.hasFlag4() -> setPayMethod(2)
                                     }
                                 }
                             }
@@ -115,9 +115,9 @@ object PurchaseKit {
                         setProductPrice(productData.getPrice())
                     }
                     when {
-                        sdkPurchaseFlag.hasMode64() -> payMethod = 9
-                        sdkPurchaseFlag.hasMode16() -> payMethod = 7
-                        sdkPurchaseFlag.hasMode4() -> payMethod = 3
+                        sdkPurchaseFlag.hasMode64() -> setPayMethod(9)
+                        sdkPurchaseFlag.hasMode16() -> setPayMethod(7)
+                        sdkPurchaseFlag.hasMode4() -> setPayMethod(3)
                         productData.priceType == 0 -> {
                             if (sdkPurchaseFlag.hasMode2()) {
                                 setPayMethod(when {
@@ -146,10 +146,10 @@ object PurchaseKit {
                                     setPayMethod(chosenMethod)
                                 } else {
                                     when {
-                                        sdkPurchaseFlag.hasFlag16() -> payMethod = 4
-                                        sdkPurchaseFlag.hasFlag32() -> payMethod = 5
-                                        sdkPurchaseFlag.hasFlag2() -> payMethod = 1
-                                        sdkPurchaseFlag.hasFlag4() -> payMethod = 2
+                                        sdkPurchaseFlag.hasFlag16() -> setPayMethod(4)
+                                        sdkPurchaseFlag.hasFlag32() -> setPayMethod(5)
+                                        sdkPurchaseFlag.hasFlag2() -> setPayMethod(1)
+                                        sdkPurchaseFlag.hasFlag4() -> setPayMethod(2)
                                     }
                                 }
                             }

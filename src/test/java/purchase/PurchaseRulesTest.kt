@@ -12,7 +12,6 @@ import com.ralbenex.accountservices.proxy.PurchaseResult
 import com.ralbenex.accountservices.proxy.PurchaseUtil
 import com.ralbenex.accountservices.proxy.req.PurchaseReq
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,15 +36,10 @@ class PurchaseRulesTest {
 
         @BeforeClass @JvmStatic
         fun startServers() {
-            server = AccountServer().start()
-            remote = RemoteConfigServer().start()
+            server = AccountServer.shared()
+            remote = RemoteConfigServer.shared()
         }
 
-        @AfterClass @JvmStatic
-        fun stopServers() {
-            server.stop()
-            remote.stop()
-        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -2,8 +2,8 @@
  * Stand-in for the membership pay module and the payment SDKs it drives (Alipay, WeChat Pay), which
  * can't be had. Loaded by AccountConfig.init2 through ServiceLoader:
  *   ServerProducts (ProductProxy, purchase class 2): the own server's products (PurchaseServices),
- *     kept in ProductCache per purchase class; asks for sign-in through the query's callback when
- *     the query needs it and nobody is logged in.
+ *     kept in ProductCache per purchase class. The server's product list is public, so the query
+ *     asks nobody to sign in; the purchase does (below).
  *   AliPay (pay method 1, also 8) and WxPay (pay method 2) (PurchaseProxy): place the order on the
  *     account server (asking the caller to log in first when there is no token), then hand it to
  *     the channel, which answers as its SDK does when the user backs out of paying: Alipay
@@ -37,7 +37,6 @@ class ServerProducts : ProductProxy {
     override fun getPlatformId() = 2
 
     override suspend fun queryProducts(req: ProductQueryReq): Result<List<ProductData>> {
-        if (req.needsSignin && UserInfoView.getToken() == null) req.callback?.invoke()
         return PurchaseServices.getMemberProductListByShowResult().mapCatching { model ->
             val all = model.data ?: throw IllegalStateException(model.msg ?: "no products")
             val products = if (req.allProducts) all
