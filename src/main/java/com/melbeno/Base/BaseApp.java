@@ -44,6 +44,22 @@ public class BaseApp extends Application {
         return appContext;
     }
 
+    public static BaseApp getBaseApp() {
+        return instance;
+    }
+
+    /**
+     * Channel checks hand on to the account SDK's AgreementConfig (UMENG_CHANNEL meta-data), which
+     * init2 in onCreate sets up.
+     */
+    public static boolean isGoogleChannel() {
+        return AccountConfig.getInstance().getAgreementConfig().isGoogleChannel();
+    }
+
+    public static boolean isHuaweiChannel() {
+        return AccountConfig.getInstance().getAgreementConfig().isHuaweiChannel();
+    }
+
     public static String configKey = "zy18fullstacknamingp12";
 
     /**
