@@ -15,7 +15,7 @@ import android.view.View.OnClickListener
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.common.ChannelConfig
-import app.common.ColorClickSpan
+import app.common.ClickableColorSpan
 import com.blankj.utilcode.util.AppUtils
 import com.melbeno.Base.BaseApp
 import com.melbeno.R
@@ -158,7 +158,7 @@ class PurchaseAgreementActivity : AppCompatActivity() {
         val spanText = SpannableString(allString)
         val sizeSpan = RelativeSizeSpan(1.4f)
         spanText.setSpan(
-            ColorClickSpan(color, listener), start, end,
+            ClickableColorSpan(color, listener), start, end,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         if (isBig) {
@@ -187,14 +187,14 @@ class PurchaseAgreementActivity : AppCompatActivity() {
         val spanText = SpannableString(allString)
         val sizeSpan = RelativeSizeSpan(1.4f)
         spanText.setSpan(
-            ColorClickSpan(Color.parseColor(color), listener), start, end,
+            ClickableColorSpan(Color.parseColor(color), listener), start, end,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         if (isBig) {
             spanText.setSpan(sizeSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         spanText.setSpan(
-            ColorClickSpan(Color.parseColor(color), listener1), start1, end1,
+            ClickableColorSpan(Color.parseColor(color), listener1), start1, end1,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         if (isBig) {
