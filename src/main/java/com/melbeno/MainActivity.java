@@ -41,7 +41,7 @@ import com.gsls.gt.GT;
 import app.common.AppPrefs;
 import app.common.ChannelConfig;
 
-import network.HttpHelper;
+import http.HttpHelper;
 
 import dialog.PopupDialog;
 

@@ -8,7 +8,7 @@ import app.common.DateUtils
 import app.common.SpanUtils
 import toast.ToastUtils2
 import com.ralbenex.accountservices.JniLib
-import com.ralbenex.accountservices.logic.u
+import com.ralbenex.accountservices.logic.startMemFromSource
 import com.melbeno.Base.BaseActivity
 import com.melbeno.Base.BaseApp
 import com.melbeno.R
@@ -27,9 +27,9 @@ class NamePairingActivity : BaseActivity<ActivityNamePairingBinding>() {
     override fun initClick() {
         binding.tvMan.setOnClickListener {
             xbie = true
-            // Resets the picker default to the current time on each tap. The null-safe call does
-            // nothing if initTimerPicker has not run yet.
-            mTimerPicker?.setDefaultValue(
+            // Opens the picker at the current time on each tap. The null-safe call does nothing if
+            // initTimerPicker has not run yet.
+            mTimerPicker?.show(
                 DateUtils.formatMillisWithTime(
                     System.currentTimeMillis(),
                     true
@@ -38,7 +38,7 @@ class NamePairingActivity : BaseActivity<ActivityNamePairingBinding>() {
         }
         binding.tvWoman.setOnClickListener {
             xbie = false
-            mTimerPicker?.setDefaultValue(
+            mTimerPicker?.show(
                 DateUtils.formatMillisWithTime(
                     System.currentTimeMillis(),
                     true
@@ -83,16 +83,16 @@ class NamePairingActivity : BaseActivity<ActivityNamePairingBinding>() {
                 return@setOnClickListener
             }
 
-            // With BaseApp.trueFlag set, the trial counter is skipped and the result opens
+            // With BaseApp.getTrueFlag() set, the trial counter is skipped and the result opens
             // directly.
-            if (!BaseApp.trueFlag) {
+            if (!BaseApp.getTrueFlag()) {
                 JniLib.m(this@NamePairingActivity, {
                     // The "saveCountPair" trial counter is checked here. When it is used up, a
                     // subscribe toast is shown and no result opens. Otherwise one use is deducted
                     // before the result fragment replaces the form.
                     if (TrailTimesAdUtils.getFunctionTrailTimesBoolean("saveCountPair").not()) {
-                        ToastUtils2.show(it.context,getString(R.string.PleaseSubscribe), Gravity.CENTER)
-                        u(this@NamePairingActivity ,"姓名配对")
+                        ToastUtils2.show(this@NamePairingActivity,getString(R.string.PleaseSubscribe), Gravity.CENTER)
+                        this@NamePairingActivity.startMemFromSource("姓名配对")
                     }else{
                         TrailTimesAdUtils.setFunctionTrailTimesDeclineOne("saveCountPair")
                         // addToBackStack(null) lets Back pop the result and return to the filled
@@ -155,11 +155,11 @@ class NamePairingActivity : BaseActivity<ActivityNamePairingBinding>() {
     }
 
     override fun initUI() {
-        if (!BaseApp.trueFlag) {
+        if (!BaseApp.getTrueFlag()) {
             // The interstitial needs trueFlag off, no remaining startup count, a positive
             // interaction setting and getDecibelInteractionAd true. That flag is then cleared, so
             // one set flag gives at most one show.
-            if (TrailTimesAdUtils.getInteractionStartUpTimes() <= 0 && AppPrefs.getInteractionAd() > 0) {
+            if (TrailTimesAdUtils.interactionStartUpTimes <= 0 && AppPrefs.getInteractionAd() > 0) {
                 val booleanAd = AppPrefs.getDecibelInteractionAd()
                 if (booleanAd) {
                     BaseApp.adHelper?.show(this, binding.flInsertContent, "BannerInflate")

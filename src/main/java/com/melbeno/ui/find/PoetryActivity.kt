@@ -15,7 +15,7 @@ class PoetryActivity : BaseActivity<ActivityPoetryBinding>() {
      * used in initView.
      */
     private fun initInterActionAd() {
-        if (!BaseApp.trueFlag) {
+        if (!BaseApp.getTrueFlag()) {
             if (AppPrefs.getDecibelInteractionAd()) {
                 BaseApp.adHelper?.show(this, binding.flInsertContent, "BannerInflate")
                 AppPrefs.setDecibelInteractionAd(false)
@@ -50,8 +50,8 @@ class PoetryActivity : BaseActivity<ActivityPoetryBinding>() {
 
         // Both paths clear the flag after showing, so whichever runs first with its conditions met
         // takes it and the other shows nothing.
-        if (!BaseApp.trueFlag) {
-            if (TrailTimesAdUtils.getInteractionStartUpTimes() <= 0 && AppPrefs.getInteractionAd() > 0) {
+        if (!BaseApp.getTrueFlag()) {
+            if (TrailTimesAdUtils.interactionStartUpTimes <= 0 && AppPrefs.getInteractionAd() > 0) {
                 val booleanAd = AppPrefs.getDecibelInteractionAd()
                 if (booleanAd) {
                     BaseApp.adHelper?.show(this, binding.flInsertContent, "BannerInflate")

@@ -23,7 +23,7 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
     private fun initInterActionAd() {
         // Same one-shot interstitial rule as the other find screens: the flag is cleared after the
         // first show.
-        if (!BaseApp.trueFlag && TrailTimesAdUtils.getInteractionStartUpTimes() <= 0 && AppPrefs.getInteractionAd() > 0) {
+        if (!BaseApp.getTrueFlag() && TrailTimesAdUtils.interactionStartUpTimes <= 0 && AppPrefs.getInteractionAd() > 0) {
             val booleanAd = AppPrefs.getDecibelInteractionAd()
             if (booleanAd) {
                 BaseApp.adHelper?.show(this, binding.flInsertContent, "BannerInflate")

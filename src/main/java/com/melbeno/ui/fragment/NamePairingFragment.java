@@ -14,8 +14,7 @@ import app.common.DateUtils;
 import app.common.Logger;
 import app.common.SpanUtils;
 
-import api.HttpHelper;
-import api.UserInfoView;
+import http.HttpHelper;
 
 import com.melbeno.Base.BaseFragment;
 import com.melbeno.data.ConstellationPredestinationData;
@@ -133,7 +132,7 @@ public class NamePairingFragment extends BaseFragment {
 
         namePairingBaziData.setWomanZodiac(baziCalculatorWoman.getNameInfo());
         //姓名配对
-        UserInfoView.c(new Callback() {
+        HttpHelper.getNamePairing(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
             }
@@ -160,7 +159,7 @@ public class NamePairingFragment extends BaseFragment {
             }
         }, manName, womanName);
         //生肖配对
-        HttpHelper.j(new Callback() {
+        HttpHelper.getZodiacPairing(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
             }
@@ -177,7 +176,7 @@ public class NamePairingFragment extends BaseFragment {
             }
         }, baziCalculatorMan.getNameInfo(), baziCalculatorWoman.getNameInfo());
         //星座配对
-        HttpHelper.d(new Callback() {
+        HttpHelper.getConstellationPairing(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
             }
@@ -277,7 +276,7 @@ public class NamePairingFragment extends BaseFragment {
         namePairingModel.getNamePredestinationMediatorLiveData().observe(getActivity(), namePredestinationData -> {
             if (namePredestinationData != null) {
                 String yan = "参考评语：" + namePredestinationData.getData().getYan() + "（评语由数理文化得出，仅供参考）";
-                binding.tv2.setText(SpanUtils.highlightTwo(yan, "缘分评语：", Color.parseColor("#333333"), namePredestinationData.getData().getYan(), Color.parseColor("#E54D35")));
+                binding.tv2.setText(SpanUtils.highlightTwo(yan, "参考评语：", Color.parseColor("#333333"), namePredestinationData.getData().getYan(), Color.parseColor("#E54D35")));
                 String text = "缘分详解：" + namePredestinationData.getData().getText();
                 binding.textView64.setText(SpanUtils.highlight(text, namePredestinationData.getData().getText(), Color.parseColor("#333333")));
             }
