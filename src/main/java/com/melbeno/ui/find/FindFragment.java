@@ -21,7 +21,7 @@ import com.melbeno.databinding.FragmentFindBinding;
 import com.gsls.gt.GT;
 
 /**
- * Grid of five feature tiles. The tile's position decides which activity opens.
+ * Grid of six feature tiles. The tile's position decides which activity opens.
  */
 public class FindFragment extends BaseFragment {
 
@@ -33,6 +33,7 @@ public class FindFragment extends BaseFragment {
     private final Integer[] integers1 = new Integer[]{
             R.drawable.ic_find_bg2,
             R.drawable.ic_find_bg3,
+            R.drawable.ic_find_bg4,
             R.drawable.ic_find_bg5,
             R.drawable.ic_find_bg6,
             R.drawable.ic_find_bg7,
@@ -40,6 +41,7 @@ public class FindFragment extends BaseFragment {
     private final Integer[] integers2 = new Integer[]{
             R.drawable.icon_find2,
             R.drawable.icon_find3,
+            R.drawable.icon_find4,
             R.drawable.icon_find5,
             R.drawable.icon_find6,
             R.drawable.icon_find7,
@@ -75,7 +77,7 @@ public class FindFragment extends BaseFragment {
         String[] text1 = getActivity().getResources().getStringArray(R.array.findtext1);
         String[] text2 = getActivity().getResources().getStringArray(R.array.findtext2);
         FindRecycler findRecycler = new FindRecycler(getContext(),text1,text2,integers1,integers2);
-        // Two columns: five tiles give rows of 2, 2 and 1.
+        // Two columns: six tiles give three rows of 2.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(findRecycler);
@@ -120,8 +122,8 @@ public class FindFragment extends BaseFragment {
             holder.constraintLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Positions match the tile order in the arrays: 0 opens ZodiacActivity and 4
-                    // opens NamePairingActivity. Any position above 4 opens nothing.
+                    // Positions match the tile order in the arrays: 0 opens ZodiacActivity and 5
+                    // opens NamePairingActivity. Any position above 5 opens nothing.
                     switch (position){
                         case 0:
                             fstartActivity(ZodiacActivity.class);
@@ -130,12 +132,15 @@ public class FindFragment extends BaseFragment {
                             fstartActivity(HundredNameActivity.class);
                             break;
                         case 2:
-                            fstartActivity(FastidiousNamingActivity.class);
+                            fstartActivity(CalendarActivity.class);
                             break;
                         case 3:
-                            fstartActivity(PoetryActivity.class);
+                            fstartActivity(FastidiousNamingActivity.class);
                             break;
                         case 4:
+                            fstartActivity(PoetryActivity.class);
+                            break;
+                        case 5:
                             fstartActivity(NamePairingActivity.class);
                             break;
                     }
