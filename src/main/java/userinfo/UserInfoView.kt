@@ -37,6 +37,13 @@ object UserInfoView {
     val vipTitle: String?
         get() = memStore.decodeString("vipTitle")
 
+    /** the explanation and button text shown where membership is offered */
+    val companyLabel: String?
+        get() = meter.getShowMemberContent()
+
+    val contactLabel: String?
+        get() = meter.getShowMemberBtnText()
+
     /** The stored user, or null when nobody is logged in. */
     @JvmStatic
     fun getUserInfo(): UserInfoData? {

@@ -18,7 +18,7 @@ import com.ralbenex.accountservices.AccountConfig
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import session.UserSession
+import userinfo.UserInfoView
 
 /**
  * 登录
@@ -98,7 +98,7 @@ class Login {
     }
 
     fun requireLogin(context: Context ,block: () -> Unit) {
-        if (!isLoggedIn) {
+        if (isLoggedIn) {
             block()
         } else {
             context.startLoginFromContext()
@@ -126,7 +126,7 @@ class Login {
 
     // 是否已登录
     val isLoggedIn:Boolean
-        get() = UserSession.getUser() != null
+        get() = UserInfoView.getUserInfo() != null
 }
 
 fun Context.startLoginFromContext() {

@@ -29,7 +29,7 @@ class SettingsNavigator {
     fun createSettingsIntent(context: Context): Intent {
         // Throws if no settings activity class is set in networkConfig, so configure it before
         // calling.
-        val settingClass = AccountConfig.getInstance().networkConfig.settingActivity
+        val settingClass = AccountConfig.getInstance().networkConfig.getUserSettingActivity()
             ?: throw NullPointerException("SettingActivity is null, please set SettingActivity first ")
         return Intent(context, settingClass)
     }

@@ -53,7 +53,7 @@ class LoginTemplateActivity : BaseDBActivity<BgasActivityLoginBinding>() {
 
             if (AccountConfig.instance.reportEnabled) {
                 AliLoginController()
-                    .initThirdPartPanel(
+                    .initLogin(
                         this,
                         accountViewModel,
                         R.mipmap.bgas_arrow_back

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import userinfo.UserInfoView
-import toast.ToastUtil
+import com.ralbenex.commonbase.utils.ToastUtils2
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.view.dialog.UnregisterWarningDialog
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
@@ -16,7 +16,7 @@ import com.ralbenex.accountservices.moudle.BindStatusData
 import com.ralbenex.accountservices.ui.databinding.BgasActivitySettingBinding
 import com.ralbenex.accountservices.ui.fragment.UpdatePhoneFragment
 import com.ralbenex.commonbase.base.act.BaseDBActivity
-import dialog.DialogActionListener
+import common.DialogActionListener
 
 class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnClickListener, DialogActionListener {
     private val accountViewModel by viewModels<AccountViewModel>()
@@ -43,7 +43,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
                     // The phone-update row is shown only when at least one third-party account is
                     // bound.
                     binding.bgasLlUpdatePhone.isVisible =
-                        data.isBindHuawei() || data.isBindQQ() || data.isBindWechat() || data.isBindXiaomi()
+                        data.isBindHuawei || data.isBindQQ || data.isBindWechat || data.isBindXiaomi
                     // Once the status is known, the progress bars give way to the text labels.
                     binding.bgasPbHwBindStatus.isVisible = false
                     binding.bgasPbPhoneBindStatus.isVisible = false
@@ -55,11 +55,11 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
                     binding.bgasTvWxBindStatus.isVisible = true
                     binding.bgasTvXmBindStatus.isVisible = true
                     binding.bgasTvMobile.isVisible = true
-                    binding.bgasTvHwBindStatus.text = getBindText(data.isBindHuawei())
-                    binding.bgasTvQqBindStatus.text = getBindText(data.isBindQQ())
-                    binding.bgasTvWxBindStatus.text = getBindText(data.isBindWechat())
-                    binding.bgasTvXmBindStatus.text = getBindText(data.isBindXiaomi())
-                    binding.bgasTvMobile.text = data.getMobile()
+                    binding.bgasTvHwBindStatus.text = getBindText(data.isBindHuawei)
+                    binding.bgasTvQqBindStatus.text = getBindText(data.isBindQQ)
+                    binding.bgasTvWxBindStatus.text = getBindText(data.isBindWechat)
+                    binding.bgasTvXmBindStatus.text = getBindText(data.isBindXiaomi)
+                    binding.bgasTvMobile.text = data.mobile
                 }
             }
             // For a logged-in user, each binding row is shown only when that provider is
@@ -67,10 +67,10 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
             if (token.isNotEmpty()) {
                 hideQQ()
                 hideWx()
-                if (AccountConfig.instance.getPayTypes().contains(0)) {
+                if (AccountConfig.instance.payTypes.contains(0)) {
                     binding.bgasLlBindHw.isVisible = true
                 }
-                if (AccountConfig.instance.getPayTypes().contains(1)) {
+                if (AccountConfig.instance.payTypes.contains(1)) {
                     binding.bgasLlBindXm.isVisible = true
                 }
             }
@@ -86,7 +86,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
     }
 
     private fun hideQQ() {
-        if (AccountConfig.instance.getQqConfig() == null) {
+        if (AccountConfig.instance.qqConfig == null) {
             binding.bgasLlBindQq.isVisible = false
         } else {
             binding.bgasLlBindQq.isVisible = true
@@ -94,7 +94,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
     }
 
     private fun hideWx() {
-        if (AccountConfig.instance.getWxConfig() == null) {
+        if (AccountConfig.instance.wxConfig == null) {
             binding.bgasLlBindWx.isVisible = false
         } else {
             binding.bgasLlBindWx.isVisible = true
@@ -127,6 +127,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
         binding.bgasIvOff.setOnClickListener(this)
         binding.bgasLlPersonalInfo.setOnClickListener(this)
         binding.bgasLlThirdPart.setOnClickListener(this)
+        findViewById<View>(R.id.bgas_ll_restore_mem).setOnClickListener(this)
     }
 
     private fun noLogin() {
@@ -168,7 +169,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
                     val content = getString(R.string.bgas_unregister_content_hw)
                     dialog.changeDisplayContent(content)
                 } else {
-                    if (AccountConfig.instance.getPayTypes().contains(0)) {
+                    if (AccountConfig.instance.payTypes.contains(0)) {
                         val content_hw = getString(R.string.bgas_unregister_content_hw_server)
                         dialog.changeDisplayContent(content_hw)
                     }
@@ -179,7 +180,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
         } else if (id == R.id.bgas_ll_bind_qq) {
             // "!= true" lets a null status (not loaded or failed) start a bind. A row already
             // known as bound does nothing when clicked.
-            if (bindStatusData?.isBindQQ() != true) {
+            if (bindStatusData?.isBindQQ != true) {
                 showLoad()
                 accountViewModel.bindQQ { success, msg ->
                     hideLoad()
@@ -190,37 +191,37 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
                 }
                 // This start message appears right after the request begins, before the callback
                 // runs.
-                ToastUtil.show(this@SettingActivity, "开始绑定QQ", Toast.LENGTH_SHORT)
+                ToastUtils2.showTextToast(this@SettingActivity, "开始绑定QQ", Toast.LENGTH_SHORT)
             }
         } else if (id == R.id.bgas_ll_bind_hw) {
-            if (bindStatusData?.isBindHuawei() != true) {
+            if (bindStatusData?.isBindHuawei != true) {
                 showLoad()
                 accountViewModel.bindHW { success, msg ->
                     hideLoad()
                     toast(msg)
                     binding.bgasTvHwBindStatus.text = getBindText(success)
                 }
-                ToastUtil.show(this@SettingActivity, "开始绑定华为", Toast.LENGTH_SHORT)
+                ToastUtils2.showTextToast(this@SettingActivity, "开始绑定华为", Toast.LENGTH_SHORT)
             }
         } else if (id == R.id.bgas_ll_bind_xm) {
-            if (bindStatusData?.isBindXiaomi() != true) {
+            if (bindStatusData?.isBindXiaomi != true) {
                 showLoad()
                 accountViewModel.bindXM { success, msg ->
                     hideLoad()
                     toast(msg)
                     binding.bgasTvXmBindStatus.text = getBindText(success)
                 }
-                ToastUtil.show(this@SettingActivity, "开始绑定小米", Toast.LENGTH_SHORT)
+                ToastUtils2.showTextToast(this@SettingActivity, "开始绑定小米", Toast.LENGTH_SHORT)
             }
         } else if (id == R.id.bgas_ll_bind_wx) {
-            if (bindStatusData?.isBindWechat() != true) {
+            if (bindStatusData?.isBindWechat != true) {
                 showLoad()
                 accountViewModel.bindWechat { success, msg ->
                     hideLoad()
                     toast(msg)
                     binding.bgasTvWxBindStatus.text = getBindText(success)
                 }
-                ToastUtil.show(this@SettingActivity, "开始绑定微信", Toast.LENGTH_SHORT)
+                ToastUtils2.showTextToast(this@SettingActivity, "开始绑定微信", Toast.LENGTH_SHORT)
             }
         } else if (id == R.id.bgas_ll_user_agreement) {
             val url = AccountConfig.instance.getAgreementUrl()
@@ -240,7 +241,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
         } else if (id == R.id.bgas_tv_sign_out) {
             // The message is shown in both cases, but the screen closes only when logout succeeds.
             accountViewModel.logout { status, msg ->
-                ToastUtil.show(
+                ToastUtils2.showTextToast(
                     this@SettingActivity, msg, Toast.LENGTH_SHORT
                 )
                 if (status) {

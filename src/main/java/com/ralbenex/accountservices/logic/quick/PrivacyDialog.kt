@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.TextPaint
+import android.text.style.ClickableSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.view.WindowManager
@@ -39,9 +41,9 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
     lateinit var binding: BgasDialogPrivacyBinding
         private set
 
-    @SuppressLint("StringFormatInvalid")
+    @get:SuppressLint("StringFormatInvalid")
     open val getTip by lazy {
-        if (AccountConfig.getInstance().isChineseLocale()) {
+        if (AccountConfig.getInstance().isLocaleLanguageToChinese) {
             context.getString(R.string.welcome_use_app, getAppName)
         } else {
             context.getString(R.string.welcome_use_app)
@@ -71,13 +73,13 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
 
         // These phrases must appear verbatim in the content string, because the match is
         // case-sensitive.
-        val userAgreeStr = if (AccountConfig.getInstance().isChineseLocale()) {
+        val userAgreeStr = if (AccountConfig.getInstance().isLocaleLanguageToChinese) {
             "用户协议"
         } else {
             "User Agreement"
         }
 
-        val privacyPolicyStr = if (AccountConfig.getInstance().isChineseLocale()) {
+        val privacyPolicyStr = if (AccountConfig.getInstance().isLocaleLanguageToChinese) {
             "隐私政策"
         } else {
             "Privacy Policy"
@@ -115,8 +117,9 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
     }
 
     /**
-     * When span is true, the text grows to 1.1x. INCLUSIVE_EXCLUSIVE extends the span over text
-     * inserted at start but not at end.
+     * When span is true, the text grows to 1.1x. The range is a link in the given colour that
+     * runs the listener. INCLUSIVE_EXCLUSIVE extends the spans over text inserted at start but not
+     * at end.
      */
     fun setSpan(
         str: SpannableStringBuilder,
@@ -132,6 +135,15 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
                 fcs, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
+        str.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                listener?.onClick(widget)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                ds.color = color
+            }
+        }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
     fun initUI() {

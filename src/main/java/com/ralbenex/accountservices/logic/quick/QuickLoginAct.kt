@@ -16,7 +16,6 @@ import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import com.ralbenex.commonbase.base.act.BaseActivity
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import loading.LoadView
 import logger.AppLogger
 import userinfo.UserInfoView
 
@@ -29,19 +28,24 @@ class QuickLoginAct : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AccountManagerDispatcher.instance.attachActivity(this)
+        AccountManagerDispatcher.getInstance().attachActivity(this)
         val d = LoginPrivacyDialog(this).apply {
-            setNoAgreeClick {
+            noAgreeClick = {
                 dismiss()
                 finish()
             }
-            setAgreeClick {
+            agreeClick = {
                 lifecycleScope.launch {
-                    LoadView.showLoad(this@QuickLoginAct, true)
-                    val result = AccountManagerDispatcher.instance.fetchUserInfo()
-                    // A null result returns here, so the dismiss and finish steps below are not
-                    // reached.
-                    result ?: return@launch
+                    showLoad(true)
+                    val result = AccountManagerDispatcher.getInstance().fetchUserInfo()
+                    // No platform login answered: close the loader and the dialog and finish with
+                    // no result.
+                    result ?: run {
+                        hideLoad()
+                        dismiss()
+                        finish()
+                        return@launch
+                    }
                     hideLoad()
                     AppLogger.e("test", "login result: ${result.code}")
                     // Only code "1035" goes on to the bind step. Any other code finishes here,
@@ -66,15 +70,15 @@ class QuickLoginAct : BaseActivity() {
 
                     // The bind call takes 1 when binding is enabled in the agreement config,
                     // otherwise 0.
-                    val r = if (AccountConfig.getInstance().getAgreementConfig().isBindEnabled()) {
+                    val r = if (AccountConfig.getInstance().agreementConfig.isXiaomiChannel()) {
                         1
                     } else {
                         0
                     }
-                    val agreeRequestResult = AccountManagerDispatcher.instance.bindThirdPart(r)
+                    val agreeRequestResult = AccountManagerDispatcher.getInstance().bindThirdPart(r)
                     // If binding fails, the activity finishes without calling setResult, so the
                     // caller gets the default canceled result.
-                    if (agreeRequestResult.ifSuccess) {
+                    if (agreeRequestResult?.ifSuccess == true) {
                         setResult(888)
                     }
                     dismiss()

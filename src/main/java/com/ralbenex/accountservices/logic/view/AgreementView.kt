@@ -83,7 +83,7 @@ class AgreementView @JvmOverloads constructor(
         val spannableString = SpannableString(agreeContent)
         spannableString.setSpan(
             LinkSpan(
-                R.color.bgas_mem_bg
+                context.getColor(R.color.bgas_mem_bg)
             ) {
                 iAgreementViewListener?.onUserAgreementClick()
             },
@@ -94,7 +94,7 @@ class AgreementView @JvmOverloads constructor(
 
         spannableString.setSpan(
             LinkSpan(
-                R.color.bgas_mem_bg
+                context.getColor(R.color.bgas_mem_bg)
             ) {
                 iAgreementViewListener?.onPrivacyPolicyClick()
             },

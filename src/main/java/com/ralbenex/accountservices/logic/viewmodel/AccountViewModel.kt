@@ -80,7 +80,7 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
     fun getBindStatus(onResult: (Boolean, BindStatusData?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val model = accountDispatcher.getBindStatus()
-            withContext(Dispatchers.Main) { onResult(model.ifSuccess, model.data) }
+            withContext(Dispatchers.Main) { onResult(model?.code == 0, model?.data) }
         }
     }
 
@@ -90,8 +90,8 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.sendLoginCode(account, mobileCode)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.requestType1(account, mobileCode)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -101,8 +101,8 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.sendResetPasswordCode(account, mobileCode)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.requestType3(account, mobileCode)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -112,8 +112,8 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.sendUpdatePhoneCode(account, mobileCode)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.sendType4Code(account, mobileCode)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -123,8 +123,8 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.sendRegisterCode(account, mobileCode)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.requestType5(account, mobileCode)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -134,31 +134,29 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.sendBindPhoneCode(account, mobileCode)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.sendType6Code(account, mobileCode)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
     fun login(onResult: (Boolean, String, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Unlike the other calls, onResult runs on the IO dispatcher here, so callers must
-            // switch to the main thread before touching views.
             val model = accountDispatcher.login(currentTag)
-            onResult(model.ifSuccess, model.message, model.code)
+            withContext(Dispatchers.Main) { onResult(model?.ifSuccess ?: false, model?.message ?: "", model?.code ?: "") }
         }
     }
 
     fun loginWithToken(token: String, onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.fetchSingle(token)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.login(token)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
     fun logout(onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val model = accountDispatcher.logout()
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -169,8 +167,8 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.fetchWithKeys(phoneNumber, password, mobileCode)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.login(phoneNumber, password, mobileCode)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -181,8 +179,8 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.fetchTriple(phoneNumber, verificationCode, mobileCode)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.loginWithVerificationCode(phoneNumber, verificationCode, mobileCode)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -194,8 +192,8 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.requestSigned(phoneNumber, password, verificationCode, mobileCode)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.register(phoneNumber, password, verificationCode, mobileCode)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -207,8 +205,8 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.requestVerified(phoneNumber, password, verificationCode, mobileCode)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.resetPassword(phoneNumber, password, verificationCode, mobileCode)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -219,8 +217,8 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.requestPaired(phoneNumber, oldPassword, newPassword)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            val model = accountDispatcher.updatePassword(phoneNumber, oldPassword, newPassword)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -239,21 +237,21 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
             // Converts the bind-phone result into ResultModel so it reports ifSuccess and message
             // the same way as the other calls.
             val model = ResultModel.fromBindPhoneModel(model1)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
     fun bindPhone(token: String, onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val model = accountDispatcher.performRequest(currentTag, token = token)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
     fun bindPhone(phoneNumber: String, verificationCode: String, onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val model = accountDispatcher.performRequest(currentTag, phoneNumber, verificationCode)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -262,17 +260,17 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
             val model = accountDispatcher.unregister()
             // User info is cleared only on success and before the callback, so onResult already
             // sees the cleared state.
-            if (model.ifSuccess) {
+            if (model?.ifSuccess == true) {
                 UserInfoView.clear()
             }
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
     fun restoreMem(onResult: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val model = accountDispatcher.restoreMem()
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -285,7 +283,7 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         currentTag = 1
         viewModelScope.launch(Dispatchers.IO) {
             val model = accountDispatcher.bindThirdPart(currentTag)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -293,7 +291,7 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         currentTag = 0
         viewModelScope.launch(Dispatchers.IO) {
             val model = accountDispatcher.bindThirdPart(currentTag)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -301,7 +299,7 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         currentTag = 2
         viewModelScope.launch(Dispatchers.IO) {
             val model = accountDispatcher.bindThirdPart(currentTag)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 
@@ -309,7 +307,7 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         currentTag = 3
         viewModelScope.launch(Dispatchers.IO) {
             val model = accountDispatcher.bindThirdPart(currentTag)
-            resultOnMainThread(model.ifSuccess, model.message, onResult)
+            resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
 

@@ -12,14 +12,14 @@ import com.ralbenex.accountservices.ui.R
 import com.ralbenex.accountservices.ui.databinding.BgasFragmentBindPhoneBinding
 import com.ralbenex.commonbase.base.act.BaseActivity
 import com.ralbenex.commonbase.base.frg.BaseDBFragment
-import bean.AccountInputBean
+import model.AccountInputBean
 
 /**
  * Phone-binding screen; exposes its inputs and views to BindPhoneController through
  * BindPhoneControllerView.
  */
 class BindPhoneFragment : BaseDBFragment<BgasFragmentBindPhoneBinding>(), BindPhoneControllerView {
-    override val bindView: View get() = binding.bgasTvBind
+    override fun getBindView(): View = binding.bgasTvBind
     override fun getLayoutResId(): Int = R.layout.bgas_fragment_bind_phone
 
     /**
@@ -29,10 +29,9 @@ class BindPhoneFragment : BaseDBFragment<BgasFragmentBindPhoneBinding>(), BindPh
         get() = accountInputBean.phoneNumber.get() ?: ""
 
     override val verificationCode: String
-        get() = accountInputBean.verificationCode.get() ?: ""
+        get() = accountInputBean.verificationInput.get() ?: ""
 
-    override val verificationViewForBindPhone: TextView
-        get() = binding.bgasTvGetCode
+    override fun getVerificationViewForBindPhone(): TextView = binding.bgasTvGetCode
 
 
     override fun openDataBind(): Boolean = true
@@ -69,12 +68,12 @@ class BindPhoneFragment : BaseDBFragment<BgasFragmentBindPhoneBinding>(), BindPh
         super.onResume()
         // The typed number round-trips through the activity-scoped view model (saved in onStop),
         // so it survives leaving and returning.
-        accountInputBean.phoneNumber.set(accountViewModel.getPhoneNumberInput())
+        accountInputBean.phoneNumber.set(accountViewModel.phoneNumberInput)
     }
 
     override fun onStop() {
         super.onStop()
-        accountViewModel.setPhoneNumberInput(accountInputBean.phoneNumber.get() ?: "")
+        accountViewModel.phoneNumberInput = accountInputBean.phoneNumber.get() ?: ""
     }
 
 }

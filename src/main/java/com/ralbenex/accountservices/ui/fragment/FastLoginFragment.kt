@@ -28,10 +28,8 @@ class FastLoginFragment : BaseFragment(), FastLoginControllerView {
      * Looked up on every access; requireView throws if read before the view exists or after it is
      * destroyed.
      */
-    override val loginView: View
-        get() = requireView().findViewById(R.id.bags_ll_one_key_login)
-    override val otherLoginView: View
-        get() = requireView().findViewById(R.id.bgas_tv_other_login)
+    override fun getLoginView(): View = requireView().findViewById(R.id.bags_ll_one_key_login)
+    override fun getOtherLoginView(): View = requireView().findViewById(R.id.bgas_tv_other_login)
 
     private val accountViewModel: AccountViewModel by activityViewModels()
 
@@ -52,7 +50,7 @@ class FastLoginFragment : BaseFragment(), FastLoginControllerView {
                 1)
 
             // The tag is 1 whenever 0 is absent, even if payTypes holds neither value.
-            accountViewModel.setCurrentTag(if (huaweiPay) 0 else 1)
+            accountViewModel.currentTag = if (huaweiPay) 0 else 1
 
             if (huaweiPay){
                 fragmentView.findViewById<ImageView>(R.id.bgas_iv_platform_logo).setImageResource(R.mipmap.bgas_hw_logo)
@@ -85,7 +83,7 @@ class FastLoginFragment : BaseFragment(), FastLoginControllerView {
 
             // The checkbox mirrors activity-scoped state, so other fragments sharing the view
             // model stay in step.
-            accountViewModel.isUserAgreementChecked().observe(this){
+            accountViewModel.isUserAgreementChecked.observe(this){
                 fragmentView.findViewById<AgreementView>(R.id.bgas_tv_agreement).changeState(it)
             }
         }
@@ -100,24 +98,24 @@ class FastLoginFragment : BaseFragment(), FastLoginControllerView {
     private fun initAgreement() {
         view?.let { fragmentView ->
             fragmentView.findViewById<AgreementView>(R.id.bgas_tv_agreement).setAgreementViewListener(object : AgreementViewListener {
-                override fun openUserAgreement() {
+                override fun onUserAgreementClick() {
                     // startActivity throws ActivityNotFoundException if no app can open the
                     // configured URL.
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AccountConfig.instance.gameUserAgreementContent))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AccountConfig.instance.getAgreementUrl()))
                     startActivity(intent)
                 }
 
-                override fun onAgreementChecked(checked: Boolean) {
+                override fun onAgreeChanged(checked: Boolean) {
                     // This write is observed in initUi, which pushes the state back into the view.
-                    accountViewModel.isUserAgreementChecked().value = checked
+                    accountViewModel.isUserAgreementChecked.value = checked
                 }
 
-                override fun getOffIconRes(): Int = R.mipmap.bgas_btn_selection_off
+                override fun getDrawableLeftOffRes(): Int = R.mipmap.bgas_btn_selection_off
 
-                override fun getOnIconRes(): Int = R.mipmap.bgas_btn_selection_on
+                override fun getDrawableLeftOnRes(): Int = R.mipmap.bgas_btn_selection_on
 
-                override fun openPrivacyPolicy() {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AccountConfig.instance.privacyPolicyUrl))
+                override fun onPrivacyPolicyClick() {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AccountConfig.instance.getSignContractName()))
                     startActivity(intent)
                 }
             })

@@ -3,7 +3,7 @@ package com.ralbenex.accountservices.ui.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import bean.AccountInputBean
+import model.AccountInputBean
 import com.ralbenex.accountservices.logic.viewCtl.login.ForgetPsdController
 import com.ralbenex.accountservices.logic.viewCtl.login.ForgetPsdControllerView
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
@@ -12,7 +12,7 @@ import com.ralbenex.accountservices.ui.R
 import com.ralbenex.accountservices.ui.databinding.BgasFragmentFirstForgetPdBinding
 import com.ralbenex.commonbase.base.act.BaseActivity
 import com.ralbenex.commonbase.base.frg.BaseDBFragment
-import util.PhoneNumberValidator
+import validator.PhoneNumberValidator
 
 /**
  * 忘记密码
@@ -46,7 +46,7 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
     override fun onClick(v: View) {
         when (v.id) {
             R.id.bgas_tv_pd_next -> {
-                val mobile = accountInputBean.phoneNumber().get()!!
+                val mobile = accountInputBean.phoneNumber.get() ?: ""
                 if (PhoneNumberValidator.isValid(mobile)) {
                     // Step two is shown only after the number passes validation; nothing here
                     // switches back to step one.
@@ -67,19 +67,19 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
         loginActivity.hideThirdPartPanel()
         // Restores the number kept in the activity-scoped view model, so input typed on another
         // screen or before leaving this one reappears.
-        accountInputBean.phoneNumber().set(accountViewModel.phoneNumberInput)
+        accountInputBean.phoneNumber.set(accountViewModel.phoneNumberInput)
     }
 
     override fun onStop() {
         super.onStop()
         // Saved on stop so a sibling fragment or the next onResume sees the latest number; null
         // becomes an empty string.
-        accountViewModel.phoneNumberInput = accountInputBean.phoneNumber().get() ?: ""
+        accountViewModel.phoneNumberInput = accountInputBean.phoneNumber.get() ?: ""
     }
 
     //ForgetPsdControllerView
     override val phoneNumber: String
-        get() = accountInputBean.phoneNumber().get() ?: ""
+        get() = accountInputBean.phoneNumber.get() ?: ""
 
     override val verificationViewForResetPSD: TextView
         get() = binding.bgasTvGetCode
@@ -88,10 +88,10 @@ class ForgetPDFragment : BaseDBFragment<BgasFragmentFirstForgetPdBinding>(), Vie
      * Null becomes an empty string, so the controller never gets null.
      */
     override val verificationCode: String
-        get() = accountInputBean.verificationCode().get() ?: ""
+        get() = accountInputBean.verificationInput.get() ?: ""
 
     override val newPassword: String
-        get() = accountInputBean.newPassword().get() ?: ""
+        get() = accountInputBean.passwordInput.get() ?: ""
 
     override val resetView: View
         get() = binding.bgasTvPdConfirm

@@ -14,7 +14,7 @@ import com.ralbenex.accountservices.ui.R
 import com.ralbenex.accountservices.ui.databinding.BgasFragmentFirstLoginBinding
 import com.ralbenex.commonbase.base.act.BaseActivity
 import com.ralbenex.commonbase.base.frg.BaseDBFragment
-import agreement.AgreementViewListener
+import listener.AgreementViewListener
 
 class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), ThirdLoginView {
 
@@ -41,7 +41,7 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), ThirdLogi
                  * 获取协议开启时的图标
                  * @return 返回协议开启时的图标资源ID
                  */
-                override fun getOnIcon(): Int {
+                override fun getDrawableLeftOnRes(): Int {
                     return R.mipmap.bgas_btn_selection_on
                 }
 
@@ -49,23 +49,23 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), ThirdLogi
                  * 获取协议关闭时的图标
                  * @return 返回协议关闭时的图标资源ID
                  */
-                override fun getOffIcon(): Int {
+                override fun getDrawableLeftOffRes(): Int {
                     return R.mipmap.bgas_btn_selection_off
                 }
 
                 /**
                  * 当协议点击事件发生时，跳转到协议页面
                  */
-                override fun onAgreementClick() {
-                    val url = AccountConfig.instance.agreementUrl
+                override fun onUserAgreementClick() {
+                    val url = AccountConfig.instance.getAgreementUrl()
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
 
                 /**
                  * 当合同点击事件发生时，跳转到签署合同页面
                  */
-                override fun onContractClick() {
-                    val url = AccountConfig.instance.signContractName
+                override fun onPrivacyPolicyClick() {
+                    val url = AccountConfig.instance.getSignContractName()
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
 
@@ -73,11 +73,11 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), ThirdLogi
                  * 当用户同意协议状态发生改变时，更新视图模型中的状态
                  * @param checked 表示用户是否同意协议
                  */
-                override fun onCheckedChanged(checked: Boolean) {
+                override fun onAgreeChanged(checked: Boolean) {
                     // The value lives in the activity-scoped view model and is shared with other
                     // fragments of the same activity. The observer in initUi pushes it back into
                     // the AgreementView.
-                    accountViewModel.isUserAgreementChecked().value = checked
+                    accountViewModel.isUserAgreementChecked.value = checked
                 }
             })
     }
@@ -173,7 +173,7 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), ThirdLogi
         }
 
         // 监听用户同意协议状态并更新UI
-        accountViewModel.isUserAgreementChecked().observe(this) { r ->
+        accountViewModel.isUserAgreementChecked.observe(this) { r ->
             binding.run { bgasTvAgreement.changeState(r) }
         }
     }

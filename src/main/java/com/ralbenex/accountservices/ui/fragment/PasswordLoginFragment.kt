@@ -11,7 +11,7 @@ import com.ralbenex.accountservices.ui.R
 import com.ralbenex.accountservices.ui.databinding.BgasFragmentFristPasswordLoginBinding
 import com.ralbenex.commonbase.base.act.BaseActivity
 import com.ralbenex.commonbase.base.frg.BaseDBFragment
-import bean.AccountInputBean
+import model.AccountInputBean
 
 /**
  * 帐号密码登录
@@ -31,21 +31,26 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
 
     override fun getLayoutResId(): Int = R.layout.bgas_fragment_frist_password_login
 
-    override fun getLoginButtonView(): View = binding.bgasTvLogin
+    override val loginButtonView: View
+        get() = binding.bgasTvLogin
 
     /**
      * An unset field reads as an empty string, so the controller never receives null.
      */
-    override fun getPhoneNumber(): String = accountInputBean.phoneNumber.get() ?: ""
+    override val phoneNumber: String
+        get() = accountInputBean.phoneNumber.get() ?: ""
 
     /**
      * This screen has no code field, so the code is always empty.
      */
-    override fun getVerificationCode(): String = ""
+    override val verificationCode: String
+        get() = ""
 
-    override fun getLoginPassword(): String = accountInputBean.password.get() ?: ""
+    override val loginPassword: String
+        get() = accountInputBean.passwordInput.get() ?: ""
 
-    override fun getLoginMode(): Boolean = true
+    override val loginMode: Boolean
+        get() = true
 
     override fun initUi() {
         // Fail at once if no binding is available, since the layout relies on data binding.
@@ -60,7 +65,8 @@ class PasswordLoginFragment : BaseDBFragment<BgasFragmentFristPasswordLoginBindi
         }
     }
 
-    override fun getVerificationViewForLogin(): TextView? = null
+    override val verificationViewForLogin: TextView?
+        get() = null
 
     override fun openDataBind(): Boolean = true
 

@@ -10,7 +10,7 @@ import com.ralbenex.accountservices.ui.R
 import com.ralbenex.accountservices.ui.databinding.BgasFragmentUpdatePhoneBinding
 import com.ralbenex.commonbase.base.act.BaseActivity
 import com.ralbenex.commonbase.base.frg.BaseDBFragment
-import bean.AccountInputBean
+import model.AccountInputBean
 
 /**
  * 修改绑定手机号
@@ -63,9 +63,11 @@ class UpdatePhoneFragment: BaseDBFragment<BgasFragmentUpdatePhoneBinding>(), Upd
     /**
      * Unset fields read as empty strings, never null.
      */
-    override fun getPhoneNumber(): String = accountInputBean.phoneNumber.get() ?: ""
+    override val phoneNumber: String
+        get() = accountInputBean.phoneNumber.get() ?: ""
 
-    override fun getVerificationCode(): String = accountInputBean.verificationCode.get() ?: ""
+    override val verificationCode: String
+        get() = accountInputBean.verificationInput.get() ?: ""
 
     override fun getVerificationViewForUpdate(): TextView {
         return binding.bgasTvGetCode

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
-import bean.AccountInputBean
+import model.AccountInputBean
 import com.ralbenex.accountservices.logic.viewCtl.login.LoginController
 import com.ralbenex.accountservices.logic.viewCtl.login.LoginControllerView
 import com.ralbenex.accountservices.logic.viewCtl.login.RegisterController
@@ -95,24 +95,24 @@ class VerificationFragment : BaseDBFragment<BgasFragmentFristVerificationBinding
      * An unset agreement value counts as not agreed.
      */
     override fun getIsUserAgree(): Boolean =
-        accountViewModel.isUserAgreementChecked().value ?: false
+        accountViewModel.isUserAgreementChecked.value ?: false
 
     override fun setIsUserAgree(userAgree: Boolean) {
-        accountViewModel.isUserAgreementChecked().value = userAgree
+        accountViewModel.isUserAgreementChecked.value = userAgree
     }
 
     override val password: String
-        get() = accountInputBean.password.get() ?: ""
+        get() = accountInputBean.passwordInput.get() ?: ""
     override val phoneNumber: String
         get() = accountInputBean.phoneNumber.get() ?: ""
     override val verificationCode: String
-        get() = accountInputBean.verificationCode.get() ?: ""
+        get() = accountInputBean.verificationInput.get() ?: ""
 
     /**
      * Reads the same field as password.
      */
     override val loginPassword: String
-        get() = accountInputBean.password.get() ?: ""
+        get() = accountInputBean.passwordInput.get() ?: ""
     /**
      * Always false: this screen logs in with a verification code.
      */

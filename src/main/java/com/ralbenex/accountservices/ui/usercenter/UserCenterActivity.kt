@@ -25,40 +25,31 @@ class UserCenterActivity : BaseVBActivity<BgasActivityUseRcenterBinding>() {
 
         // The controller gets this screen's views through an anonymous UserInfoView. Every view
         // comes from the binding except the badge.
-        UserInfoViewController(this, accountViewModel).i(object : UserInfoView {
-            override fun getMemTipView(): TextView {
-                return binding.bgasTvMemTip
-            }
+        UserInfoViewController(this, accountViewModel).init(object : UserInfoView {
+            override val companyView: TextView
+                get() = binding.bgasTvMemTip
 
-            // This layout has no badge view. The nullable return type lets the screen supply none.
-            override fun getBadgeView(): ImageView? {
-                return null
-            }
+            // This layout has no badge view. The nullable type lets the screen supply none.
+            override val arrowView: ImageView?
+                get() = null
 
-            override fun getUserNameView(): TextView {
-                return binding.bgasTvUserName
-            }
+            override val nameView: TextView
+                get() = binding.bgasTvUserName
 
-            override fun getOpenMemButton(): TextView {
-                return binding.bgasBtnOpenMem
-            }
+            override val contactView: TextView
+                get() = binding.bgasBtnOpenMem
 
-            override fun getMemLevelView(): TextView {
-                return binding.bgasTvUserMemLevel
-            }
+            override val titleView: TextView
+                get() = binding.bgasTvUserMemLevel
 
-            override fun getUserTipView(): TextView {
-                return binding.bgasTvUserTip
-            }
+            override val uidView: TextView
+                get() = binding.bgasTvUserTip
 
-            override fun getUserBgView(): View {
-                return binding.bgasVUserBg
-            }
+            override val nameClickView: View
+                get() = binding.bgasVUserBg
 
-            override fun getLoginLayout(): ConstraintLayout {
-                return binding.bgasClLogin
-            }
-
+            override val loginView: ConstraintLayout
+                get() = binding.bgasClLogin
         })
 
         // The settings icon opens SettingActivity on top of this screen.

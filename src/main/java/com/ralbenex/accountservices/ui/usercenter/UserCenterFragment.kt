@@ -25,41 +25,33 @@ class UserCenterFragment : BaseVBFragment<BgasActivityUseRcenterBinding>() {
         // The controller is not kept in a field. It reads user state from the shared view model
         // and fills the views returned below.
         UserInfoViewController(requireActivity(), accountViewModel)
-            .setUserInfoView(object :UserInfoView{
+            .init(object :UserInfoView{
                 // Each getter reads binding on every call, so the controller always gets the
                 // current view binding.
-                override fun memLevelView(): TextView {
-                    return binding.bgasTvUserMemLevel
-                }
+                override val titleView: TextView
+                    get() = binding.bgasTvUserMemLevel
 
-                override fun userTipView(): TextView {
-                    return binding.bgasTvUserTip
-                }
+                override val uidView: TextView
+                    get() = binding.bgasTvUserTip
 
-                override fun userNameView(): TextView {
-                    return binding.bgasTvUserName
-                }
+                override val nameView: TextView
+                    get() = binding.bgasTvUserName
 
-                override fun userBgView(): View {
-                    return binding.bgasVUserBg
-                }
+                override val nameClickView: View
+                    get() = binding.bgasVUserBg
 
-                override fun loginLayout(): ConstraintLayout {
-                    return binding.bgasClLogin
-                }
+                override val loginView: ConstraintLayout
+                    get() = binding.bgasClLogin
 
-                override fun memTipView(): TextView {
-                    return binding.bgasTvMemTip
-                }
+                override val companyView: TextView
+                    get() = binding.bgasTvMemTip
 
-                override fun memButton(): TextView {
-                    return binding.bgasBtnOpenMem
-                }
+                override val contactView: TextView
+                    get() = binding.bgasBtnOpenMem
 
                 // This screen has no avatar image
-                override fun avatarView(): ImageView? {
-                    return null
-                }
+                override val arrowView: ImageView?
+                    get() = null
             })
 
         // Uses the host activity as both context and launcher for the settings screen.

@@ -56,7 +56,7 @@ internal class AgreementTipDialog : DialogFragment() {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(AccountConfig.getInstance().agreementUrl)
+                            Uri.parse(AccountConfig.getInstance().getAgreementUrl())
                         )
                     )
                 },
@@ -70,7 +70,7 @@ internal class AgreementTipDialog : DialogFragment() {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(AccountConfig.getInstance().privacyPolicyUrl)
+                            Uri.parse(AccountConfig.getInstance().getSignContractName())
                         )
                     )
                 },

@@ -14,7 +14,7 @@ import com.ralbenex.accountservices.manager.AliAccountConfig
 import com.ralbenex.accountservices.manager.IAli
 import com.ralbenex.accountservices.manager.ViewClickListener
 import com.ralbenex.commonbase.base.act.BaseActivity
-import util.showToast
+import com.ralbenex.commonbase.utils.ToastUtils2
 import java.util.ServiceLoader
 
 class AliBindController(
@@ -26,7 +26,7 @@ class AliBindController(
     fun startAliLogin(activity: Activity, accountViewModel: AccountViewModel, backIconRes: Int) {
         // A config given through setAliConfig is used as is; otherwise a binding-specific default
         // is built on each call.
-        AccountConfig.instance.setAliConfig(
+        AccountConfig.instance.aliConfig =
             aliConfig ?: AliAccountConfig().apply {
                 setDelegate(
                     R.layout.bgas_ali_one_key_login,
@@ -54,17 +54,17 @@ class AliBindController(
                         }
                     }
                 )
-                logBtnText = "本机号码一键绑定"
+                setLogBtnText("本机号码一键绑定")
                 setAppPrivacyOne(
                     "《" + activity.getString(R.string.bgas_setting_user_agreement_privacy) + "》",
-                    AccountConfig.instance.agreementUrl
+                    AccountConfig.instance.getAgreementUrl()
                 )
                 setAppPrivacyTwo(
                     "《" + activity.getString(R.string.bgas_setting_privacy_policy) + "》",
-                    AccountConfig.instance.signContractName
+                    AccountConfig.instance.getSignContractName()
                 )
-                setAppPrivacyColors(Color.BLACK, R.color.bgas_mem_bg)
-            })
+                setAppPrivacyColors(Color.BLACK, activity.getColor(R.color.bgas_mem_bg))
+            }
         // Every IAli implementation found is bound and started; aliService keeps the last one.
         ServiceLoader.load(IAli::class.java, AliBindController::class.java.classLoader).forEach {
             it.bindActivity(activity)
@@ -77,11 +77,11 @@ class AliBindController(
                         // result, but only success finishes the activity and logs out.
                         1000 -> data.token?.let { token ->
                             accountViewModel.bindPhone(token) { success, msg ->
-                                showToast(activity, msg, Toast.LENGTH_SHORT)
+                                ToastUtils2.showTextToast(activity, msg, Toast.LENGTH_SHORT)
                                 if (success) {
                                     // BaseActivity gets finishAccountOperation; any other Activity
                                     // is simply finished.
-                                    if (activity is BaseActivity) activity.finishAccountOperation(
+                                    if (activity is BaseActivity) activity.accountOperationFinish(
                                         accountViewModel
                                     )
                                     else activity.finish()

@@ -16,8 +16,8 @@ import com.ralbenex.accountservices.manager.IAli
 import com.ralbenex.accountservices.manager.ViewClickListener
 import com.ralbenex.commonbase.base.act.BaseActivity
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.l0_2
-import toast.ToastUtil
+import com.blankj.utilcode.util.LogUtils
+import com.ralbenex.commonbase.utils.ToastUtils2
 import java.util.ServiceLoader
 
 class AliLoginController {
@@ -62,17 +62,17 @@ class AliLoginController {
 
             setAppPrivacyOne(
                 "《${activity.getString(R.string.bgas_setting_user_agreement_privacy)}》",
-                config.agreementUrl
+                config.getAgreementUrl()
             )
             setAppPrivacyTwo(
                 "《${activity.getString(R.string.bgas_setting_privacy_policy)}》",
-                config.signContractName
+                config.getSignContractName()
             )
-            setAppPrivacyColors(Color.BLACK, R.color.bgas_mem_bg)
+            setAppPrivacyColors(Color.BLACK, activity.getColor(R.color.bgas_mem_bg))
         }
 
         // The config is registered before any service's startLogin runs below.
-        config.setAliConfig(aliConfig)
+        config.aliConfig = aliConfig
 
         // Every IAli implementation found is bound and started, but aliService keeps only the last
         // one, so all later startLogout calls go to it. If none is found, aliService stays null
@@ -94,7 +94,7 @@ class AliLoginController {
                         val token = ret.token
                         token ?: return@setLoginListener
                         accountViewModel.loginWithToken(token) { isSuccess, msg ->
-                            ToastUtil.show(activity, msg, 0)
+                            ToastUtils2.showTextToast(activity, msg, 0)
                             if (isSuccess) {
                                 aliService?.startLogout()
                                 if (activity is BaseActivity) {
@@ -170,7 +170,7 @@ class AliLoginController {
 
         // Without a loaded service, this falls through to the agreement toast.
         if (ali?.getIfPrivacyChecked() == true) {
-            l0_2.o("rust", "ali?.getIfPrivacyChecked() ${aliService?.getIfPrivacyChecked()} activity $activity")
+            LogUtils.d("rust", "ali?.getIfPrivacyChecked() ${aliService?.getIfPrivacyChecked()} activity $activity")
             // The dialog is attached to the current top activity, not the passed one.
             ToOtherAppDialog(ActivityUtils.getTopActivity()).setConfirmCallback {
                 accountViewModel.login { isSuccess, msg, code ->
@@ -188,11 +188,11 @@ class AliLoginController {
                             toBindPhone.invoke()
                         }
                     }
-                    ToastUtil.show(activity, msg, 0)
+                    ToastUtils2.showTextToast(activity, msg, 0)
                 }
             }.show()
         } else {
-            ToastUtil.show(activity, "请同意隐私政策和用户协议", 0)
+            ToastUtils2.showTextToast(activity, "请同意隐私政策和用户协议", 0)
         }
 
     }

@@ -6,10 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
-import h0.LoadView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m.PhoneNumberValidator
+import validator.PhoneNumberValidator
 
 /**
  * Same flow as the change-phone screen, but it calls the bind-phone requests on AccountViewModel.
@@ -31,13 +30,13 @@ class BindPhoneController(
             activity.toast(R.string.bgas_input_verification_code)
             return
         }
-        LoadView.showLoad(activity)
+        activity.showLoad()
         // The callback always hides the loading view, and only success finishes the account
         // operation.
         accountViewModel.bindPhone(phoneNumber, verificationCode) { success, message ->
             activity.hideLoad()
             if (success) {
-                finishAccountOperation(activity, accountViewModel)
+                activity.accountOperationFinish(accountViewModel)
             }
             activity.toast(message)
         }
@@ -54,7 +53,7 @@ class BindPhoneController(
                 activity.toast(R.string.bgas_require_correct_phone_number)
                 return
             }
-            LoadView.showLoad(activity)
+            activity.showLoad()
             accountViewModel.getVerificationCodeForBindPhone(phoneNumber) { success, message: String ->
                 activity.hideLoad()
                 activity.toast(message)

@@ -2,11 +2,10 @@ package com.ralbenex.accountservices.logic.viewCtl.login
 
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
-import load.LoadView
 import userinfo.UserInfoView
 
 fun BaseActivity.accountOperationFinish(accountViewModel: AccountViewModel) {
-    LoadView.showLoad(this, delay = 0L)
+    showLoad(true, 0L)
     // The activity finishes only after the VIP query callback runs.
     accountViewModel.queryVIPStatus {
         hideLoad()

@@ -5,8 +5,7 @@ import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.view.dialog.AgreementTipDialog
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
-import h0.LoadView
-import o.AgreementCallback
+import common.AgreementCallback
 
 class FastLoginController(val activity: BaseActivity, val accountViewModel: AccountViewModel) {
 
@@ -17,7 +16,7 @@ class FastLoginController(val activity: BaseActivity, val accountViewModel: Acco
 
     private fun onLoginClick(view: View) {
         // A null value counts as not checked, so the agreement dialog is shown.
-        if (accountViewModel.isUserAgreementChecked().value == true) {
+        if (accountViewModel.isUserAgreementChecked.value == true) {
             login()
         } else {
             val agreementTipDialog = AgreementTipDialog()
@@ -26,7 +25,7 @@ class FastLoginController(val activity: BaseActivity, val accountViewModel: Acco
                 override fun onConfirm() {
                     // Marking the agreement checked means later clicks skip the dialog. Cancelling
                     // leaves it unchecked and does not log in.
-                    accountViewModel.isUserAgreementChecked().value = true
+                    accountViewModel.isUserAgreementChecked.value = true
                     login()
                 }
 
@@ -43,7 +42,7 @@ class FastLoginController(val activity: BaseActivity, val accountViewModel: Acco
 
 
     private fun login() {
-        LoadView.showLoad(activity)
+        activity.showLoad()
         accountViewModel.login { success, message, code: String ->
             activity.toast(message)
             activity.hideLoad()
@@ -55,7 +54,7 @@ class FastLoginController(val activity: BaseActivity, val accountViewModel: Acco
                     controllerView?.startBindPhone()
                 }
             } else {
-                finishAccountOperation(activity, accountViewModel)
+                activity.accountOperationFinish(accountViewModel)
             }
 
         }
@@ -72,7 +71,7 @@ class FastLoginController(val activity: BaseActivity, val accountViewModel: Acco
 
         if (otherLoginView != null) {
             // The setting is read, but the other login entry is hidden either way
-            AccountConfig.getInstance().getAllowTracking()
+            AccountConfig.getInstance().allowTracking
             // The view is hidden but still gets a click listener.
             otherLoginView.visibility = View.GONE
 

@@ -42,7 +42,7 @@ class ForgetPsdController(val activity: BaseActivity, val accountViewModel: Acco
 
             // Checks run in order (phone, password, code). Only the first failure is toasted, and
             // no request is sent.
-            if (!PhoneNumberValidator.isValidPhoneNumber(phone)) {
+            if (!PhoneNumberValidator.isValid(phone)) {
                 loginController.activity.toast(R.string.bgas_require_correct_phone_number)
                 return
             }
@@ -77,7 +77,7 @@ class ForgetPsdController(val activity: BaseActivity, val accountViewModel: Acco
             // label; during the countdown it shows "Ns", so clicks do nothing.
             if ((view as TextView).text == loginController.activity.getString(R.string.bgas_get_verification_code)) {
                 val phone: String = forgetPSDControllerView.phoneNumber
-                if (!PhoneNumberValidator.isValidPhoneNumber(phone)) {
+                if (!PhoneNumberValidator.isValid(phone)) {
                     loginController.activity.toast(R.string.bgas_require_correct_phone_number)
                     return
                 }

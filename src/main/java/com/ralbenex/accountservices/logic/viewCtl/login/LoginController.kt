@@ -10,7 +10,7 @@ import loading.ext.showLoading
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import validator.PhoneNumberValidator
-import callback.AgreementCallback
+import common.AgreementCallback
 
 /**
  * Wires the login screen's buttons to AccountViewModel and keeps the bound view in loginView.
@@ -75,11 +75,11 @@ class LoginController {
                             activity.hideLoad()
 
 
-                            // The loader is already hidden for any result. On failure nothing is
-                            // shown here.
+                            // The loader is already hidden for any result. The server's message
+                            // is shown either way.
+                            activity.toast(message)
                             if (result) {
-                                activity.toast(message)
-                                finishAccountOperation(activity, accountViewModel)
+                                activity.accountOperationFinish(accountViewModel)
 
                             }
 
@@ -107,10 +107,9 @@ class LoginController {
 
 
 
+                            activity.toast(message)
                             if (result) {
-                                activity.toast(message)
-
-                                finishAccountOperation(activity, accountViewModel)
+                                activity.accountOperationFinish(accountViewModel)
 
                             }
 
@@ -126,14 +125,14 @@ class LoginController {
 
             // Without prior agreement, the dialog gates the request. Confirming records agreement
             // and logs in; cancelling drops the attempt.
-            if (!loginControllerView.isUserAgree) {
+            if (!loginControllerView.getIsUserAgree()) {
                 val agreementTipDialog = AgreementTipDialog()
                 agreementTipDialog.setAgreementListener(object :
                     AgreementCallback {
                     override fun onConfirm() {
 
                         // Set before logic() so that later taps skip the dialog.
-                        loginControllerView.isUserAgree = true
+                        loginControllerView.setIsUserAgree(true)
 
                         logic()
 

@@ -10,7 +10,7 @@ import loading.ext.showLoading
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import validator.PhoneNumberValidator
-import callback.AgreementCallback
+import common.AgreementCallback
 
 /**
  * Wires the register screen's buttons to AccountViewModel and keeps the bound view in
@@ -96,10 +96,7 @@ class RegisterController {
                             // The login message is toasted either way. Only a successful login
                             // finishes the account operation.
                             if (result) {
-                                finishAccountOperation(
-                                    activity,
-                                    accountViewModel
-                                )
+                                activity.accountOperationFinish(accountViewModel)
                             }
 
                         }
@@ -111,7 +108,7 @@ class RegisterController {
 
             // Confirming the agreement dialog records it and registers; cancelling drops the
             // attempt.
-            if (!registerControllerView.isUserAgree) {
+            if (!registerControllerView.getIsUserAgree()) {
                 val agreementTipDialog = AgreementTipDialog()
                 agreementTipDialog.setAgreementListener(object : AgreementCallback{
 
@@ -120,7 +117,7 @@ class RegisterController {
 
 
 
-                        registerControllerView.isUserAgree = true
+                        registerControllerView.setIsUserAgree(true)
 
                         logic()
 

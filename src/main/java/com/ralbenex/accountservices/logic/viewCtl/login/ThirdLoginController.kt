@@ -1,14 +1,13 @@
 package com.ralbenex.accountservices.logic.viewCtl.login
 
 import android.widget.ImageView
-import callback.AgreementCallback
+import common.AgreementCallback
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.logic.view.dialog.AgreementTipDialog
 import com.ralbenex.accountservices.logic.view.dialog.ToOtherAppDialog
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
-import loading.LoadView
 
 class ThirdLoginController(
     val activity: BaseActivity,
@@ -54,7 +53,7 @@ class ThirdLoginController(
                             setOnClickListener {
                                 // Leaving for another app requires the user agreement to be
                                 // checked; otherwise the tip dialog asks first.
-                                if (accountViewModel.isUserAgreementChecked().value == true) {
+                                if (accountViewModel.isUserAgreementChecked.value == true) {
                                     ToOtherAppDialog(activity).setConfirmCallback {
                                         loginWithTag(tag)
                                     }.show()
@@ -64,7 +63,7 @@ class ThirdLoginController(
                                         override fun onConfirm() {
                                             // Confirming marks the agreement checked, so later
                                             // clicks go straight to ToOtherAppDialog.
-                                            accountViewModel.isUserAgreementChecked().value = true
+                                            accountViewModel.isUserAgreementChecked.value = true
                                             // The tip dialog is a fragment, so its own activity
                                             // hosts the next dialog; if it is already detached,
                                             // nothing is shown and no login starts.
@@ -96,12 +95,12 @@ class ThirdLoginController(
      */
     private fun loginWithTag(tag: Int) {
         // The loader is hidden in the login callback on every outcome.
-        LoadView.showLoad(activity)
-        accountViewModel.setCurrentTag(tag)
+        activity.showLoad()
+        accountViewModel.currentTag = tag
         accountViewModel.login { isSuccess, msg, code ->
             activity.hideLoad()
             if (isSuccess) {
-                activity.finishAccountOperation(accountViewModel)
+                activity.accountOperationFinish(accountViewModel)
             } else if (code == "1035") {
                 //跳转绑定手机界面
                 thirdLoginView?.startBindPhone()

@@ -6,10 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.commonbase.base.act.BaseActivity
-import h0.LoadView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m.PhoneNumberValidator
+import validator.PhoneNumberValidator
 
 /**
  * Drives the change-phone screen: checks input, shows a loading view around each request, and runs
@@ -37,15 +36,15 @@ class UpdatePhoneController(val activity: BaseActivity, val accountViewModel: Ac
         }
 
         // The loading view stays until the callback, which hides it whatever the outcome.
-        LoadView.showLoad(activity)
+        activity.showLoad()
         // The first parameter keeps its default value
         accountViewModel.updateBindPhone(
-            phoneNumber = phoneNumber,
-            verificationCode = verificationCode
+            mobile = phoneNumber,
+            code = verificationCode
         ) { success: Boolean, message: String ->
             activity.hideLoad()
             if (success) {
-                finishAccountOperation(activity, accountViewModel)
+                activity.accountOperationFinish(accountViewModel)
             }
             // The server message is shown on both success and failure.
             activity.toast(message)
@@ -69,7 +68,7 @@ class UpdatePhoneController(val activity: BaseActivity, val accountViewModel: Ac
                 return
             }
 
-            LoadView.showLoad(activity)
+            activity.showLoad()
             accountViewModel.getVerificationCodeForUpdatePhone(phoneNumber) {
                     success, message ->
                 activity.hideLoad()

@@ -11,9 +11,9 @@ import com.ralbenex.accountservices.logic.R
 import com.ralbenex.accountservices.logic.openSettings
 import com.ralbenex.accountservices.logic.startLoginActivity
 import com.ralbenex.accountservices.logic.startMemFromSource
-import com.ralbenex.accountservices.logic.util.CheckFastClick
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
-import session.UserSession
+import com.ralbenex.commonbase.base.act.BaseActivity
+import userinfo.UserInfoView as UserSession
 import kotlinx.coroutines.launch
 
 class UserInfoViewController(
@@ -26,7 +26,7 @@ class UserInfoViewController(
     /**
      * Read once at construction; a later config change does not affect this controller.
      */
-    val isSimpleMode: Boolean = AccountConfig.instance.purchaseConfig.isSimple
+    val isSimpleMode: Boolean = AccountConfig.instance.purchaseConfig.hasMode64()
 
     fun init(userInfoView: UserInfoView) {
         this.userInfoView = userInfoView
@@ -41,27 +41,27 @@ class UserInfoViewController(
         }
         userInfoView.loginView?.setOnClickListener {
             // Rapid repeat taps are dropped.
-            if (CheckFastClick.isFastClick()) {
+            if (BaseActivity.isFastClick) {
                 return@setOnClickListener
             }
             // With a token present, the same view opens settings instead of login.
-            if (UserSession.userToken.isNullOrEmpty()) {
+            if (UserSession.getToken().isNullOrEmpty()) {
                 // With checkUpdate set, a failure to start login propagates; otherwise it is
                 // printed and ignored.
-                if (AccountConfig.instance.checkUpdate) startLoginActivity(activity)
+                if (AccountConfig.instance.checkUpdate) activity.startLoginActivity()
                 else {
                     try {
-                        startLoginActivity(activity)
+                        activity.startLoginActivity()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             } else {
                 if (AccountConfig.instance.checkUpdate) {
-                    openSettings(activity)
+                    activity.openSettings()
                 } else {
                     try {
-                        openSettings(activity)
+                        activity.openSettings()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -99,7 +99,7 @@ class UserInfoViewController(
         if (isSimpleMode) {
             return
         }
-        if (UserSession.userToken.isNullOrEmpty()) {
+        if (UserSession.getToken().isNullOrEmpty()) {
             userInfoView.nameView.text = activity.getString(R.string.bgas_no_login)
             userInfoView.uidView.text = activity.getString(R.string.bgas_please_login)
         } else {
@@ -127,14 +127,14 @@ class UserInfoViewController(
     }
 
     private fun openUserCenter() {
-        if (CheckFastClick.isFastClick()) {
+        if (BaseActivity.isFastClick) {
             return
         }
         // Same rule as the login click: exceptions propagate only when checkUpdate is set.
-        if (AccountConfig.instance.checkUpdate) startMemFromSource(activity, "个人中心")
+        if (AccountConfig.instance.checkUpdate) activity.startMemFromSource("个人中心")
         else {
             try {
-                startMemFromSource(activity, "个人中心")
+                activity.startMemFromSource("个人中心")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

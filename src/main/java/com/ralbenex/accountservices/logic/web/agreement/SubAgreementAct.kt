@@ -12,10 +12,10 @@ class SubAgreementAct : BaseVBActivity<BgasSubAgreementWebloadLayoutBinding>() {
         binding.tvTitle.text = "自动续费服务协议"
         binding.ibLeft.setOnClickListener { finish() }
 
-        val confirmText = AccountConfig.instance.agreementConfig.confirmText
+        val companyName = AccountConfig.instance.agreementConfig.companyName
         val company = "本公司"
         val email = AccountConfig.instance.agreementConfig.email
-        val signContract = AccountConfig.instance.agreementConfig.signContract
+        val signContract = AccountConfig.instance.agreementConfig.signContractName
 
         val settings = binding.webMain.settings
         // JavaScript must stay enabled because AgreementWebClient fills the page by calling its
@@ -24,11 +24,11 @@ class SubAgreementAct : BaseVBActivity<BgasSubAgreementWebloadLayoutBinding>() {
         binding.webMain.webChromeClient = WebChromeClient()
 
 
-        // Arguments are positional: confirmText goes into the client's first text slot and "本公司"
+        // Arguments are positional: the company name goes into the client's first text slot and "本公司"
         // into the second. The empty last argument means setOtherInfo is never called.
         binding.webMain.webViewClient = AgreementWebClient(
             binding,
-            confirmText,
+            companyName,
             company,
             email,
             signContract,

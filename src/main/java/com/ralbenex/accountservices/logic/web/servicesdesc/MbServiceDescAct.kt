@@ -18,7 +18,7 @@ class MbServiceDescAct : BaseVBActivity<BgasSubAgreementWebloadLayoutBinding>() 
         val company = AppUtils.getAppName()
         val appName = AppUtils.getAppName()
         val email = AccountConfig.instance.agreementConfig.email
-        val mbInfo = AccountConfig.instance.agreementConfig.vipServicesDesc
+        val mbInfo = AccountConfig.instance.agreementConfig.descriptions
 
 
         val settings = binding.webMain.settings

@@ -1,0 +1,13 @@
+package validator
+
+import com.blankj.utilcode.util.RegexUtils
+
+/**
+ * The phone-number check of the login, register, password and phone screens: a mainland mobile
+ * number (11 digits starting with 1). Also named m.PhoneNumberValidator and
+ * util.PhoneNumberValidator in the first commit.
+ */
+object PhoneNumberValidator {
+    @JvmStatic
+    fun isValid(phone: String?): Boolean = !phone.isNullOrEmpty() && RegexUtils.isMobileSimple(phone)
+}
