@@ -57,6 +57,7 @@ public class AccountServer {
     private final JsonArray products;
     private final Map<String, User> usersByMobile = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> codeTypes = new HashMap<>();
     private final Map<String, String> tokenUser = new HashMap<>();
     private final Map<String, Long> tokenExpiry = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
@@ -71,6 +72,17 @@ public class AccountServer {
 
     private static InputStream resource(String name) {
         return AccountServer.class.getClassLoader().getResourceAsStream(name);
+    }
+
+    private static AccountServer shared;
+
+    /**
+     * One server for the whole test run, started on first use: the SDK keeps the base URL it first
+     * reads for the life of the process, as the app does, so test classes share it.
+     */
+    public static synchronized AccountServer shared() throws IOException {
+        if (shared == null) shared = new AccountServer().start();
+        return shared;
     }
 
     /** Starts on a free port of 127.0.0.1 and points the SDK's account host and DES key at it. */
@@ -94,6 +106,11 @@ public class AccountServer {
     /** The last SMS code issued to a phone (what the user reads on the phone). */
     public synchronized String lastCode(String mobile) {
         return codes.get(mobile);
+    }
+
+    /** The type (purpose) the last SMS code to a phone was asked for with. */
+    public synchronized String lastCodeType(String mobile) {
+        return codeTypes.get(mobile);
     }
 
     /** Lets a token's lifetime run out. */
@@ -289,6 +306,7 @@ public class AccountServer {
         if (mobile == null || !mobile.matches("\\d{5,15}")) return fail(1007, "手机号格式错误");
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(mobile, code);
+        codeTypes.put(mobile, p.get("type"));
         System.out.println("[account server] SMS code for +" + p.get("mobileCode") + " " + mobile
                 + " (type " + p.get("type") + "): " + code);
         return ok(null);

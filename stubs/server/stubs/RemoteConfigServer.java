@@ -31,6 +31,17 @@ public class RemoteConfigServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    private static RemoteConfigServer shared;
+
+    /**
+     * One server for the whole test run, started on first use: the SDK keeps the base URL it first
+     * reads for the life of the process, as the app does, so test classes share it.
+     */
+    public static synchronized RemoteConfigServer shared() throws IOException {
+        if (shared == null) shared = new RemoteConfigServer().start();
+        return shared;
+    }
+
     /** Starts on a free port of 127.0.0.1 and points the SDK's remote-config host at it. */
     public RemoteConfigServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

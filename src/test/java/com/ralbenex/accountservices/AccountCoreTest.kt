@@ -6,7 +6,6 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,15 +32,8 @@ class AccountCoreTest {
         @BeforeClass
         @JvmStatic
         fun startServers() {
-            server = AccountServer().start()
-            remote = RemoteConfigServer().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            server.stop()
-            remote.stop()
+            server = AccountServer.shared()
+            remote = RemoteConfigServer.shared()
         }
     }
 
