@@ -84,6 +84,8 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         }
     }
 
+    // Each purpose asks for its own SMS code type, in the order the dispatcher declares them:
+    // login 1, password reset 3, phone change 4, registration 5, phone binding 6.
     fun getVerificationCodeForLogin(
         account: String,
         mobileCode: String = "86",
