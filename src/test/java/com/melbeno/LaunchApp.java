@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 
+import com.melbeno.stubs.ContentServer;
+
 import stubs.AccountServer;
 import stubs.RemoteConfigServer;
 
@@ -59,7 +61,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         new AccountServer().start();
         new RemoteConfigServer().start();
-        startContentServer();
+        ContentServer.startForApp();
 
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -90,15 +92,6 @@ public class LaunchApp {
             System.out.println("screenshot: " + out.getAbsolutePath());
         } catch (Throwable t) {
             System.out.println("no screenshot: " + t);
-        }
-    }
-
-    /** The content server behind HttpHelper, where the build has it. */
-    private static void startContentServer() throws Exception {
-        try {
-            Class.forName("com.melbeno.stubs.ContentServer").getMethod("startForApp").invoke(null);
-        } catch (ClassNotFoundException e) {
-            System.out.println("(no content server in this build)");
         }
     }
 
