@@ -25,7 +25,8 @@ import com.melbeno.databinding.FragmentMineBinding
 import com.melbeno.ui.activity.MyCollectionActivity
 import com.melbeno.ui.activity.user.AboutUsActivity
 import com.melbeno.ui.activity.user.ContactCustomerServiceActivity
-import session.LoginSession
+import com.melbeno.ui.activity.user.PersonalInformationActivity
+import userinfo.UserInfoView as LoginSession
 
 class MineFragment : BaseFragment(), View.OnClickListener {
     companion object {
@@ -53,10 +54,10 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         userRecyclerAdapter = UserRecyclerAdapter(context, userList, userimageList, true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = userRecyclerAdapter
-        // Position 1 has no branch, so tapping it does nothing.
         userRecyclerAdapter?.setitemonclick { pos ->
             when (pos) {
                 0 -> startActivity(Intent(activity, MyCollectionActivity::class.java))
+                1 -> startActivity(Intent(activity, PersonalInformationActivity::class.java))
                 2 -> startActivity(Intent(activity, ContactCustomerServiceActivity::class.java))
                 3 -> startActivity(Intent(activity, AboutUsActivity::class.java))
             }
@@ -74,32 +75,15 @@ class MineFragment : BaseFragment(), View.OnClickListener {
             // INVISIBLE rather than GONE keeps the VIP block's space in the layout.
             binding.clVip.visibility = View.INVISIBLE
         }
-        // The getters return binding views, so binding must be inflated before bind is called.
-        UserInfoViewController(requireActivity(), accountViewModel).bind(object :
+        // The getters return binding views, so binding must be inflated before init is called.
+        UserInfoViewController(requireActivity(), accountViewModel).init(object :
             UserInfoView {
-            override fun vip2TextView(): TextView {
-                return binding.tvVip2
-            }
-
-            override fun userNameTextView(): TextView {
-                return binding.tvUserName
-            }
-
-            override fun openVipTextView(): TextView {
-                return binding.tvOpenVip
-            }
-
-            override fun vip1TextView(): TextView {
-                return binding.tvVip1
-            }
-
-            override fun headImageView(): ImageView {
-                return binding.ivHead
-            }
-
-            override fun userIdTextView(): TextView {
-                return binding.tvUserId
-            }
+            override val nameView: TextView = binding.tvUserName
+            override val uidView: TextView = binding.tvUserId
+            override val arrowView: ImageView? = null
+            override val titleView: TextView = binding.tvVip1
+            override val companyView: TextView = binding.tvVip2
+            override val contactView: TextView = binding.tvOpenVip
         })
         binding.ivSetting.setOnClickListener {
             // Repeats the channel check so the button opens nothing even if a click reaches it
@@ -119,7 +103,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         }
 
         binding.clUserInfo.setOnClickListener {
-            val uid = LoginSession.currentUserId()
+            val uid = LoginSession.userId
             // A null or empty id is treated as logged out; a logged-in user goes to settings
             // instead.
             if (uid.isNullOrEmpty()) {
