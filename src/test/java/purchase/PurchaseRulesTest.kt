@@ -88,9 +88,9 @@ class PurchaseRulesTest {
     @Test
     fun payMethodsReachTheirChannels() = runBlocking {
         val dispatcher = AccountManagerDispatcher.getInstance()
-        dispatcher.requestType1("13900000001")
-        dispatcher.register("13900000001", "secret1", server.lastCode("13900000001"), "86")
-        assertTrue(dispatcher.login("13900000001", "secret1", "86")!!.ifSuccess)
+        dispatcher.requestType1("13600000001")
+        dispatcher.register("13600000001", "secret1", server.lastCode("13600000001"), "86")
+        assertTrue(dispatcher.login("13600000001", "secret1", "86")!!.ifSuccess)
         val config = AccountConfig.getInstance().purchaseConfig
         assertTrue(config.hasMode2() && config.hasFlag2() && config.hasFlag4() && !config.hasFlag16())
 

@@ -1,0 +1,176 @@
+package com.melbeno.ui.vip
+
+import account.services.user.PurchaseServices
+import analytics.sink.AnalyticsSink
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ralbenex.accountservices.AccountConfig
+import com.ralbenex.accountservices.logic.Mem
+import com.ralbenex.accountservices.logic.startMemFromSource
+import com.ralbenex.accountservices.manager.AccountManagerDispatcher
+import com.ralbenex.accountservices.ui.LoginTemplateActivity
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
+import stubs.AccountServer
+import stubs.RemoteConfigServer
+import userinfo.UserInfoView
+import java.time.Duration
+
+/** The membership page as the app registers it (VipBaseActivity), against the replacement servers. */
+@RunWith(RobolectricTestRunner::class)
+class MembershipPageTest {
+
+    companion object {
+        lateinit var server: AccountServer
+        lateinit var remote: RemoteConfigServer
+        private var phones = 0
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            server = AccountServer.shared()
+            remote = RemoteConfigServer.shared()
+        }
+
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val cancelled get() = app.getString(com.ralbenex.accountservices.R.string.toast_purchase_state_cancel_msg)
+
+    @Before
+    fun initLikeBaseApp() {
+        AccountConfig.getInstance().init2(app, null, null)
+        AccountConfig.getInstance().trackingConfig.setLoginActivity(LoginTemplateActivity::class.java)
+        AccountConfig.getInstance().settings.setActivity(VipBaseActivity::class.java)
+        AccountConfig.getInstance().agreePrivacy(app)
+        UserInfoView.clear()
+        AnalyticsSink.events.clear()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 8000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < until)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun loggedIn() = runBlocking {
+        val phone = "1370000%04d".format(++phones)
+        val dispatcher = AccountManagerDispatcher.getInstance()
+        dispatcher.requestType1(phone)
+        dispatcher.register(phone, "secret1", server.lastCode(phone), "86")
+        assertTrue(dispatcher.login(phone, "secret1", "86")!!.ifSuccess)
+    }
+
+    /** Opens the page the way the Mine tab's VIP block does and waits for the server's products. */
+    private fun openFromMineTab(): VipBaseActivity {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.startMemFromSource("个人中心订阅") // as MineFragment does from its activity
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(VipBaseActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(VipBaseActivity::class.java, intent).setup().get()
+        val list = page.binding.rvMain
+        waitFor("the products") { texts(list).contains("会员月卡") }
+        Thread.sleep(350) // the pay button drops taps within 300 ms of the last one
+        return page
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun orders() = runBlocking { PurchaseServices.getOrderRecordsSuspend(UserInfoView.getToken()!!).data!! }
+
+    @Test
+    fun pageListsTheServersProductsWithTitlesAndPrices() {
+        val list = openFromMineTab().binding.rvMain
+        assertEquals(
+            listOf("会员月卡", "月度会员", "¥18", "会员年卡", "年度会员", "¥68", "永久会员", "永久会员", "¥128"),
+            texts(list).filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun buyingWhileLoggedOutOpensTheLoginPageThenGoesOn() {
+        val page = openFromMineTab()
+        page.binding.btPay.performClick()
+        var login: ShadowActivity.IntentForResult? = null
+        waitFor("the login page") {
+            login = generateSequence { shadowOf(page).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == LoginTemplateActivity::class.java.name }
+            login != null
+        }
+
+        loggedIn() // what the login page does, then it answers 888
+        shadowOf(page).receiveResult(login!!.intent, 888, Intent())
+        waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == cancelled }
+        assertEquals(listOf("vip_month"), orders().map { it.productId })
+    }
+
+    @Test
+    fun buyingWhileLoggedInLeavesAnUnpaidOrderAndANonMember() {
+        loggedIn()
+        val page = openFromMineTab()
+        page.binding.btPay.performClick()
+        waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == cancelled }
+        val order = orders().single()
+        assertEquals("vip_month", order.productId)
+        assertEquals("1", order.payType) // Alipay
+        assertEquals("0", order.orderStatus)
+        assertFalse(page.isFinishing)
+        assertFalse(runBlocking { Mem.mem(page) })
+        assertEquals("", UserInfoView.subID.orEmpty())
+    }
+
+    @Test
+    fun membershipCheckTakesTheNonMemberPathAndOpensThePage() {
+        // the served remote config opens the page for non-members from the second launch on
+        MMKV.mmkvWithID("as_app").encode("enterCount", 2)
+        waitFor("the remote config") { AccountConfig.getInstance().remoteConfig!!.getMemAutoOpen() == 2 }
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var member: Boolean? = null
+        Mem.requestMem(host, { member = false }, { member = true })
+        assertEquals(false, member)
+
+        Mem.autoMemProgramme(host) // as MainActivity does on start
+        assertEquals(VipBaseActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertEquals("AutoEnter", Mem.getInstance().fromSourcePage)
+    }
+
+    @Test
+    fun trackingRecordsThePageOpenAndThePurchase() {
+        loggedIn()
+        val page = openFromMineTab()
+        page.binding.rvMain.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        page.binding.btPay.performClick()
+        waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == cancelled }
+        val recorded = AnalyticsSink.events.map { it.values }
+        assertTrue(recorded.toString(), recorded.contains(mapOf("source" to "个人中心订阅")))
+        assertTrue(recorded.contains(mapOf("Pay_commodityCount" to "默认-会员月卡")))
+        assertTrue(recorded.contains(mapOf("Pay_commodityCount" to "会员年卡")))
+        assertTrue(recorded.contains(mapOf("Commodity_Place_an_order" to "会员年卡")))
+        assertTrue(recorded.contains(mapOf("Order_status" to "OrderSuccess")))
+        assertTrue(recorded.contains(mapOf("Payment_statusCount" to "PayFail")))
+        assertTrue(AnalyticsSink.events.all { it.eventId == "PayClicks" })
+    }
+}
