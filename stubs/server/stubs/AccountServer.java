@@ -3,7 +3,8 @@
  * com.ralbenex.accountservices talks to through service.ApiService. Plain JDK HTTP server, state in
  * memory: users with passwords, SMS codes it issues (and prints to stdout, so a user running the
  * app can read them), tokens with expiry (code 1001 expired, 1002 unknown), user info, name and
- * avatar, bind status and phone binding, unregister, the update check (from its settings),
+ * avatar, bind status and phone binding, unregister, the update check (from its settings; the
+ * package it announces is a file of stubs/data/update that it serves under /download/),
  * products (stubs/data/account-products.json), orders and their pay status. Orders stay unpaid and
  * members are none unless a test calls markPaid. Form parameters arrive DES-encrypted as encData
  * with the key of stubs/data/account-server.properties, which start() hands to the client.
@@ -122,6 +123,13 @@ public class AccountServer {
         return usersByMobile.containsKey(mobile);
     }
 
+    /** What the update check announces: the newest version code, its notes and the package file. */
+    public synchronized void announceUpdate(String version, String notes, String file) {
+        settings.setProperty("latestVersion", version);
+        settings.setProperty("updateContent", notes);
+        settings.setProperty("updateFile", file);
+    }
+
     /** Only a test's own call marks an order paid (and its user a member). */
     public synchronized void markPaid(String orderNo) {
         Order order = orders.get(orderNo);
@@ -143,6 +151,10 @@ public class AccountServer {
                 ex.close();
                 return;
             }
+            if (path.startsWith("/download/")) {
+                download(ex, path.substring("/download/".length()));
+                return;
+            }
             byte[] body = readAll(ex.getRequestBody());
             Map<String, String> p = params(ex, body);
             synchronized (this) {
@@ -156,6 +168,22 @@ public class AccountServer {
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Sends a file of stubs/data/update (404 if there is none of that name). */
+    private void download(HttpExchange ex, String name) throws IOException {
+        InputStream in = name.isEmpty() || name.contains("/") ? null : resource("update/" + name);
+        if (in == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] bytes = readAll(in);
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
         }
     }
 
@@ -359,7 +387,7 @@ public class AccountServer {
         JsonObject d = new JsonObject();
         d.addProperty("isUpdate", 1);
         d.addProperty("lastVersion", settings.getProperty("latestVersion"));
-        d.addProperty("url", settings.getProperty("updateUrl"));
+        d.addProperty("url", baseUrl() + "download/" + settings.getProperty("updateFile"));
         d.addProperty("content", settings.getProperty("updateContent"));
         return ok(d);
     }

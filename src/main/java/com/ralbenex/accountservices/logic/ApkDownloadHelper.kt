@@ -1,18 +1,18 @@
 package com.ralbenex.accountservices.logic
 
-import c9.k1_2
 import com.ralbenex.accountservices.AccountConfig
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
-import xb.v_2
-import yb.h_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 class ApkDownloadHelper {
     val tag = "TestDownload"
@@ -56,7 +56,7 @@ class ApkDownloadHelper {
                 // a failure while closing the streams is ignored
             }
         }
-    }.flowOn(k1_2.c())
+    }.flowOn(Dispatchers.IO)
 
     /**
      * 下载状态
@@ -79,16 +79,16 @@ class ApkDownloadHelper {
         val baseUrl = data.value
         val relativeUrl = url.replace(baseUrl, "")
         val client: OkHttpClient = OkHttpClient.Builder()
-            .k(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
             .build()
 
-        val retrofit = v_2.b_2()
-            .j(client)
-            .a(h_2.d())
-            .c(baseUrl)
-            .f()
+        val retrofit = Retrofit.Builder()
+            .client(client)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .baseUrl(baseUrl)
+            .build()
 
-        val api = retrofit.g(DownloadApi::class.java)
+        val api = retrofit.create(DownloadApi::class.java)
         return saveFile(api.downloadApk(relativeUrl))
     }
 }

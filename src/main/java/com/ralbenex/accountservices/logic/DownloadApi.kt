@@ -1,15 +1,15 @@
 package com.ralbenex.accountservices.logic
 
-import ac.f
-import ac.w_2
-import ac.y_2
 import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 interface DownloadApi {
     /**
      * 下载Apk
      */
-    @f
-    @w_2
-    suspend fun downloadApk(@y_2 url: String): ResponseBody
+    @GET
+    @Streaming
+    suspend fun downloadApk(@Url url: String): ResponseBody
 }

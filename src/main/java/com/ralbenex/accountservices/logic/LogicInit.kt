@@ -43,7 +43,7 @@ class LogicInit : IInit {
      * data is invoked later on the IO dispatcher.
      */
     override fun checkUpdateApp(activity: FragmentActivity, isShowDialog: Boolean, data: (Boolean) -> Unit): Boolean {
-        val hasHw = AccountConfig.getInstance().purchaseConfig.hasHw()
+        val hasHw = AccountConfig.getInstance().purchaseConfig.hasMode16()
 
         if (hasHw) {
             logger.AppLogger.d("as has hw, so return goto hw check ")

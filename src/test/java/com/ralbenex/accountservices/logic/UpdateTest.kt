@@ -1,0 +1,123 @@
+package com.ralbenex.accountservices.logic
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.melbeno.ui.activity.MyCollectionActivity
+import com.ralbenex.accountservices.AccountConfig
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.AccountServer
+import stubs.RemoteConfigServer
+
+/** The update check as MainActivity runs it (AccountConfig.initActivity(..).checkUpdate(..)), against the account server's update answer. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateTest {
+
+    companion object {
+        lateinit var server: AccountServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            server = AccountServer.shared()
+            RemoteConfigServer.shared()
+        }
+    }
+
+    private val notes = "1. 新增八字起名\n2. 修复已知问题"
+
+    @Before
+    fun initLikeBaseApp() {
+        val app = RuntimeEnvironment.getApplication()
+        AccountConfig.getInstance().agreePrivacy(app)
+        AccountConfig.getInstance().init2(app, null, null)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Runs the check on an app activity and returns it with what the check reported. */
+    private fun check(): Pair<FragmentActivity, List<Boolean>> {
+        val activity = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        val reported = CopyOnWriteArrayList<Boolean>()
+        AccountConfig.getInstance().initActivity(activity).checkUpdate(activity, true) { reported += it }
+        waitFor("the update check") { reported.isNotEmpty() }
+        return activity to reported
+    }
+
+    private fun dialog(activity: FragmentActivity, tag: String): DialogFragment? =
+        activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun confirmUpdate(activity: FragmentActivity): View {
+        waitFor("the update dialog") { dialog(activity, "update")?.view != null }
+        val sheet = dialog(activity, "update")!!.requireView()
+        assertEquals(notes, sheet.findViewById<TextView>(R.id.bgas_tv_app_content).text.toString())
+        sheet.findViewById<View>(R.id.bgas_tv_update_now).performClick()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.bgas_lpi_progress).visibility)
+        return sheet
+    }
+
+    @Test
+    fun newerVersionShowsItsNotesThenDownloadsThePackageAndOffersToInstallIt() {
+        server.announceUpdate("2", notes, "app.apk")
+        val (activity, reported) = check()
+        assertEquals(listOf(true), reported)
+
+        val sheet = confirmUpdate(activity)
+        waitFor("the install dialog") { dialog(activity, "install")?.view != null }
+        assertEquals("100%", sheet.findViewById<TextView>(R.id.bgas_tv_progress).text.toString())
+        assertNull(dialog(activity, "update"))
+        val served = javaClass.classLoader!!.getResourceAsStream("update/app.apk").readBytes()
+        assertArrayEquals(served, File(activity.cacheDir, "temp.apk").readBytes())
+
+        dialog(activity, "install")!!.requireView().findViewById<View>(R.id.bgas_tv_confirm).performClick()
+        val install = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("content://com.melbeno.fileprovider/update/temp.apk", install.data.toString())
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun noNewerVersionReportsNoUpdateAndShowsNothing() {
+        server.announceUpdate("1", notes, "app.apk")
+        val (activity, reported) = check()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false), reported)
+        assertNull(dialog(activity, "update"))
+    }
+
+    @Test
+    fun failedDownloadClosesTheSheetWithAFailureMessage() {
+        server.announceUpdate("2", notes, "missing.apk")
+        val (activity, _) = check()
+        confirmUpdate(activity)
+        waitFor("the download to fail") { dialog(activity, "update") == null }
+        assertEquals("下载失败，请稍后重试", ShadowToast.getTextOfLatestToast())
+        assertNull(dialog(activity, "install"))
+    }
+}
