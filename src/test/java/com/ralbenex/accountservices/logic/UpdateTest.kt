@@ -12,6 +12,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -109,6 +110,22 @@ class UpdateTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false), reported)
         assertNull(dialog(activity, "update"))
+    }
+
+    @Test
+    fun withHuaweiPurchaseTheCheckIsLeftToTheHuaweiInit() {
+        server.announceUpdate("2", notes, "app.apk")
+        val flags = AccountConfig.getInstance().purchaseConfig
+        val mode = flags.mode
+        flags.mode = 16
+        try {
+            val activity = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+            assertFalse(LogicInit().checkUpdateApp(activity, true) { fail("reported $it") })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(dialog(activity, "update"))
+        } finally {
+            flags.mode = mode
+        }
     }
 
     @Test
