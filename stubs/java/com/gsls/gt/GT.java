@@ -79,6 +79,15 @@ public class GT {
 
     public static class GT_Fragment {
         public abstract static class BaseFragment extends Fragment {
+            /** The host activity, from onAttach on (HomeFragment hands it to the membership check). */
+            protected Activity activity;
+
+            @Override
+            public void onAttach(Context context) {
+                super.onAttach(context);
+                activity = requireActivity();
+            }
+
             @Override
             public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
                 super.onViewCreated(view, savedInstanceState);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 import com.ralbenex.accountservices.logic.Mem;
 import com.ralbenex.accountservices.logic.MemKt;
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         intent.putExtra("sBirthday", binding.tvBirthday.getText().toString());
                         startActivity(intent);
                     } else {
-                        ToastUtils2.showToast(v.getContext(), getString(R.string.PleaseSubscribe), Gravity.CENTER);
+                        ToastUtils2.show(v.getContext(), getString(R.string.PleaseSubscribe), Gravity.CENTER);
                         MemKt.startMem(requireContext());
                     }
 

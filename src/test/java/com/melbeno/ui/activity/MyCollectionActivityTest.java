@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
-import com.blankj.utilcode.util.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionActivityTest {
@@ -39,7 +38,7 @@ public class MyCollectionActivityTest {
     public void listsSavedNamesAndManageSelectAllDeleteRemovesThem() {
         ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
-        Utils.init(RuntimeEnvironment.getApplication()); // this test's app, not one an earlier test left behind
+        GT.build(RuntimeEnvironment.getApplication()); // this test's app, as the app's screens do; not one an earlier test left behind
         GT.Hibernate db = new GT.Hibernate().initialize("CollectionSQLdata", 6, "123456", CollectionSQLdata.class);
         save(db, "王浩宇", "hao4", "yu3", "x");
         save(db, "刘明", "liu2", "ming2");
