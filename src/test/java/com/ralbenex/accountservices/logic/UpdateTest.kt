@@ -76,7 +76,7 @@ class UpdateTest {
     private fun confirmUpdate(activity: FragmentActivity): View {
         waitFor("the update dialog") { dialog(activity, "update")?.view != null }
         val sheet = dialog(activity, "update")!!.requireView()
-        assertEquals(notes, sheet.findViewById<TextView>(R.id.bgas_tv_app_content).text.toString())
+        assertEquals("新版本：2\n" + notes, sheet.findViewById<TextView>(R.id.bgas_tv_app_content).text.toString())
         sheet.findViewById<View>(R.id.bgas_tv_update_now).performClick()
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.bgas_lpi_progress).visibility)
         return sheet
