@@ -264,6 +264,7 @@ public class AccountServer {
             case "/user/memState": {
                 JsonObject d = new JsonObject();
                 d.addProperty("subID", user.subID);
+                d.addProperty("vipTitle", vipTitle(user));
                 return ok(d);
             }
             case "/user/updatePassword": {
@@ -455,7 +456,12 @@ public class AccountServer {
         return null;
     }
 
-    private static JsonObject userJson(User user, String token) {
+    /** The membership title the header shows: a member's or a non-member's, from the settings. */
+    private String vipTitle(User user) {
+        return settings.getProperty(user.subID.isEmpty() ? "vipTitleNone" : "vipTitleMember");
+    }
+
+    private JsonObject userJson(User user, String token) {
         JsonObject d = new JsonObject();
         if (token != null) d.addProperty("token", token);
         d.addProperty("userNO", user.userNO);
@@ -463,6 +469,7 @@ public class AccountServer {
         d.addProperty("userAvatar", user.userAvatar);
         d.addProperty("mobile", user.mobile);
         d.addProperty("subID", user.subID);
+        d.addProperty("vipTitle", vipTitle(user));
         return d;
     }
 

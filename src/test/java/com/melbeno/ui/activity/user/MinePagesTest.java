@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.melbeno.R;
 import com.melbeno.Screens;
+import com.melbeno.ui.user.MineTab;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Mine tab's pages: about, contact us, purchase terms. No app store or mail app is installed
- *  unless a test installs one. */
+/** The Mine tab's pages, opened from its list: about, contact us, and the purchase terms that contact
+ *  us links to. No app store or mail app is installed unless a test installs one. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePagesTest {
 
@@ -45,7 +46,7 @@ public class MinePagesTest {
 
     @Test
     public void aboutShowsVersionRatesInTheStoreAndOpensItsPages() {
-        Activity about = Screens.open("com.melbeno.ui.activity.user.AboutUsActivity");
+        Activity about = MineTab.row(MineTab.open(), 3);
         assertEquals("1.0", text(about, R.id.tv_vesion));
 
         click(about, R.id.cl_comment);
@@ -68,7 +69,7 @@ public class MinePagesTest {
 
     @Test
     public void contactUsNeedsFiftyCharactersThenMailsOrCopiesTheAddress() {
-        Activity contact = Screens.open("com.melbeno.ui.activity.user.ContactCustomerServiceActivity");
+        Activity contact = MineTab.row(MineTab.open(), 2);
         Spinner category = contact.findViewById(R.id.sp_feedback);
         EditText content = contact.findViewById(R.id.et_content);
         select(category, 1);
@@ -99,7 +100,10 @@ public class MinePagesTest {
 
     @Test
     public void purchaseTermsLinksOpenTheirPagesAndCopyActionsFillTheClipboard() {
-        Activity terms = Screens.open("com.melbeno.ui.activity.user.PurchaseAgreementActivity");
+        Activity contact = MineTab.row(MineTab.open(), 2);
+        select(contact.findViewById(R.id.sp_feedback), 3);
+        click(contact, R.id.tv_learnMore);
+        Activity terms = Screens.next(contact);
         TextView policies = terms.findViewById(R.id.tv_policy_a);
         ClickableSpan[] links = spans(policies);
         assertEquals(2, links.length);
