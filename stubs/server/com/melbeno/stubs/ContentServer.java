@@ -101,6 +101,12 @@ public class ContentServer {
         server.stop(0);
     }
 
+    /** A test's own call: the comment config that the server gives from now on. */
+    public void setComment(boolean open, int probability) {
+        settings.setProperty("comment.open", String.valueOf(open));
+        settings.setProperty("comment.probability", String.valueOf(probability));
+    }
+
     // ---- answers ------------------------------------------------------------------------
 
     Map<String, Object> comment() {
