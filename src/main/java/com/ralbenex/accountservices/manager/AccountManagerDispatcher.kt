@@ -271,11 +271,8 @@ class AccountManagerDispatcher private constructor() {
     }
 
     suspend fun restoreMem(): ResultModel {
-        // With no platform, the data source is still called before failing.
-        return platform?.fetchOrderResult() ?: run {
-            dataSource.doNothing()
-            ResultModel.fail()
-        }
+        // With no platform, the data source restores from the server's order records.
+        return platform?.fetchOrderResult() ?: dataSource.restoreMem()
     }
 
     fun getOpenId(): String? {

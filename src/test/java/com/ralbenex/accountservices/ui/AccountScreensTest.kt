@@ -17,6 +17,7 @@ import com.ralbenex.accountservices.logic.web.agreement.SubAgreementAct
 import com.ralbenex.accountservices.logic.web.servicesdesc.MbServiceDescAct
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import com.ralbenex.accountservices.ui.usercenter.BindPhoneActivity
+import com.ralbenex.accountservices.ui.usercenter.UserCenterActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -267,6 +268,18 @@ class AccountScreensTest {
         waitFor("the logout") { activity.isFinishing }
         assertEquals("退出登录成功", toast())
         assertNull(UserInfoView.getToken())
+    }
+
+    // job 7
+    @Test
+    fun userCentreShowsTheLoggedInNameAndId() {
+        loggedIn("13900000010", "secret10")
+        val activity = Robolectric.buildActivity(UserCenterActivity::class.java).setup().get()
+        val name = activity.findViewById<TextView>(R.id.bgas_tv_user_name)
+        val uid = activity.findViewById<TextView>(R.id.bgas_tv_user_tip)
+        waitFor("the user's name") { name.text.toString() == "用户0010" }
+        assertEquals("uid: " + UserInfoView.userId, uid.text.toString())
+        assertTrue(UserInfoView.userId!!.matches(Regex("\\d+")))
     }
 
     // job 8
