@@ -3,7 +3,9 @@
  * com.ralbenex.accountservices talks to through service.ApiService. Plain JDK HTTP server, state in
  * memory: users with passwords, SMS codes it issues (and prints to stdout, so a user running the
  * app can read them), tokens with expiry (code 1001 expired, 1002 unknown), user info, name and
- * avatar, bind status and phone binding, unregister, the update check (from its settings; the
+ * avatar, bind status and phone binding, third-party accounts (a test's own call adds one, as the
+ * platform's sign-in would issue it; with no phone bound it logs in with 1035 until
+ * login/thirdBindMobile binds one), unregister, the update check (from its settings; the
  * package it announces is a file of stubs/data/update that it serves under /download/),
  * products (stubs/data/account-products.json), orders and their pay status. Orders stay unpaid and
  * members are none unless a test calls markPaid. Form parameters arrive DES-encrypted as encData
@@ -62,6 +64,7 @@ public class AccountServer {
     private final Map<String, String> tokenUser = new HashMap<>();
     private final Map<String, Long> tokenExpiry = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
+    private final Map<String, String[]> thirdParty = new HashMap<>(); // openid -> {accessToken, userNO}
     private final Random random = new Random();
     private int nextUserNo = 100001;
     private HttpServer server;
@@ -121,6 +124,11 @@ public class AccountServer {
 
     public synchronized boolean hasUser(String mobile) {
         return usersByMobile.containsKey(mobile);
+    }
+
+    /** A third-party account as the platform's sign-in issues it (openid, access token), no phone bound yet. */
+    public synchronized void addThirdPartyAccount(String openid, String accessToken) {
+        thirdParty.put(openid, new String[]{accessToken, null});
     }
 
     /** What the update check announces: the newest version code, its notes and the package file. */
@@ -239,10 +247,10 @@ public class AccountServer {
             case "/login/register": return register(p);
             case "/login/password": return loginPassword(p);
             case "/login/code": return loginCode(p);
+            case "/login/thirdAuthorization": return thirdAuthorization(p);
+            case "/login/thirdBindMobile": return thirdBindMobile(p);
             case "/login/aliOneKey":
             case "/login/mobileVerifyToken":
-            case "/login/thirdAuthorization":
-            case "/login/thirdBindMobile":
             case "/login/getMobile":
             case "/user/bindThirdAccount":
                 return fail(1035, "third-party and one-click accounts are not available");
@@ -350,20 +358,51 @@ public class AccountServer {
         if (!checkCode(mobile, p.get("code"))) return fail(1003, "验证码错误");
         String password = p.get("password");
         if (password == null || password.length() < 6) return fail(1005, "密码至少6位");
+        newUser(p.get("mobileCode"), mobile, password);
+        return ok(null);
+    }
+
+    private User newUser(String mobileCode, String mobile, String password) {
         User user = new User();
         user.userNO = String.valueOf(nextUserNo++);
-        user.mobileCode = p.get("mobileCode");
+        user.mobileCode = mobileCode;
         user.mobile = mobile;
         user.password = password;
         user.userName = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
         usersByMobile.put(mobile, user);
-        return ok(null);
+        return user;
+    }
+
+    /** The third-party account whose openid and access token the request carries, or null. */
+    private String[] thirdPartyAccount(Map<String, String> p) {
+        String[] account = thirdParty.get(p.get("openid"));
+        return account != null && account[0].equals(p.get("accessToken")) ? account : null;
+    }
+
+    private JsonObject thirdAuthorization(Map<String, String> p) {
+        String[] account = thirdPartyAccount(p);
+        if (account == null) return fail(1009, "授权失败");
+        User user = account[1] == null ? null : userByNo(account[1]);
+        if (user == null) return fail(1035, "请先绑定手机号");
+        return ok(userJson(user, newToken(user)));
+    }
+
+    /** Binds the phone (an account of its own if it has none yet) to the third-party account and logs in. */
+    private JsonObject thirdBindMobile(Map<String, String> p) {
+        String[] account = thirdPartyAccount(p);
+        if (account == null) return fail(1009, "授权失败");
+        String mobile = p.get("mobile");
+        if (!checkCode(mobile, p.get("code"))) return fail(1003, "验证码错误");
+        User user = usersByMobile.get(mobile);
+        if (user == null) user = newUser(p.get("mobileCode"), mobile, null);
+        account[1] = user.userNO;
+        return ok(userJson(user, newToken(user)));
     }
 
     private JsonObject loginPassword(Map<String, String> p) {
         User user = usersByMobile.get(p.get("mobile"));
         if (user == null) return fail(1008, "账号不存在");
-        if (!user.password.equals(p.get("password"))) return fail(1004, "密码错误");
+        if (user.password == null || !user.password.equals(p.get("password"))) return fail(1004, "密码错误");
         return ok(userJson(user, newToken(user)));
     }
 

@@ -92,15 +92,13 @@ interface AccountManager {
         mToken: String? = null,
         agreementTitle: String? = null
     ): ResultModel {
-        // The argument order differs from this signature: agreementTitle is passed before mToken.
         val result = LoginServices.thirdBindMobile(
             openID,
             accessToken,
             refreshToken,
-            phone,
-            code,
-            agreementTitle,
-            mToken
+            mobileVal = phone,
+            codeVal = code,
+            passwordVal = mToken
         )
         return handleLoginResult(result)
     }

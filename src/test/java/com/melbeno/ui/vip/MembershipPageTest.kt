@@ -56,11 +56,9 @@ class MembershipPageTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val cancelled get() = app.getString(com.ralbenex.accountservices.R.string.toast_purchase_state_cancel_msg)
 
+    /** BaseApp (the application) has registered the login and membership pages; this is what it does on consent. */
     @Before
-    fun initLikeBaseApp() {
-        AccountConfig.getInstance().init2(app, null, null)
-        AccountConfig.getInstance().trackingConfig.setLoginActivity(LoginTemplateActivity::class.java)
-        AccountConfig.getInstance().settings.setActivity(VipBaseActivity::class.java)
+    fun consentGiven() {
         AccountConfig.getInstance().agreePrivacy(app)
         UserInfoView.clear()
         AnalyticsSink.events.clear()
@@ -152,7 +150,9 @@ class MembershipPageTest {
         waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == cancelled }
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         host.openSettings()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, intent.component!!.className)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
         val restore = settings.findViewById<View>(com.ralbenex.accountservices.ui.R.id.bgas_ll_restore_mem)
         restore.performClick()
         waitFor("the restore answer") { ShadowToast.getTextOfLatestToast() == "没有可恢复的购买" }

@@ -16,7 +16,6 @@ import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.accountservices.logic.web.agreement.SubAgreementAct
 import com.ralbenex.accountservices.logic.web.servicesdesc.MbServiceDescAct
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
-import com.ralbenex.accountservices.ui.usercenter.BindPhoneActivity
 import com.ralbenex.accountservices.ui.usercenter.UserCenterActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -76,11 +75,10 @@ class AccountScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** BaseApp (the application) has registered the login page; this is what it does on consent. */
     @Before
-    fun initLikeBaseApp() {
+    fun consentGiven() {
         AccountConfig.getInstance().agreePrivacy(app)
-        AccountConfig.getInstance().init2(app, null, null)
-        AccountConfig.getInstance().trackingConfig.setLoginActivity(LoginTemplateActivity::class.java)
         UserInfoView.clear()
     }
 
@@ -126,8 +124,7 @@ class AccountScreensTest {
     }
 
     /** Taps a get-code label and waits for the code the server sends to the phone. */
-    private fun requestCode(activity: android.app.Activity, labelId: Int, phone: String): String {
-        val label = activity.findViewById<TextView>(labelId)
+    private fun requestCode(label: TextView, phone: String): String {
         assertEquals("获取验证码", label.text.toString())
         label.performClick()
         waitFor("the SMS code") { server.lastCode(phone) != null && label.text.endsWith("s") }
@@ -147,7 +144,7 @@ class AccountScreensTest {
         click(activity, R.id.bgas_tv_register)
         val (phone, code, password) = edits(activity.findViewById(R.id.linearLayout))
         phone.setText("13900000001")
-        code.setText(requestCode(activity, R.id.bgas_tv_get_code_register, "13900000001"))
+        code.setText(requestCode(activity.findViewById(R.id.bgas_tv_get_code_register), "13900000001"))
         assertEquals("5", server.lastCodeType("13900000001"))
         password.setText("secret1")
         click(activity, R.id.bgas_btn_register)
@@ -183,7 +180,7 @@ class AccountScreensTest {
         val activity = openLogin()
         val (phone, code) = edits(activity.findViewById(R.id.linearLayout))
         phone.setText("13900000003")
-        code.setText(requestCode(activity, R.id.bgas_tv_get_code, "13900000003"))
+        code.setText(requestCode(activity.findViewById(R.id.bgas_tv_get_code), "13900000003"))
         assertEquals("1", server.lastCodeType("13900000003"))
         click(activity, R.id.bgas_btn_login)
         assertFinishedLoggedIn(activity)
@@ -200,7 +197,7 @@ class AccountScreensTest {
         phone.setText("13900000004")
         click(activity, R.id.bgas_tv_pd_next)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bgas_cl_step2).visibility)
-        code.setText(requestCode(activity, R.id.bgas_tv_get_code, "13900000004"))
+        code.setText(requestCode(activity.findViewById(R.id.bgas_tv_get_code), "13900000004"))
         assertEquals("3", server.lastCodeType("13900000004"))
         newPassword.setText("newpass4")
         click(activity, R.id.bgas_tv_pd_confirm)
@@ -212,19 +209,37 @@ class AccountScreensTest {
         assertFinishedLoggedIn(activity)
     }
 
-    // job 5, first half: the bind-phone page (opened for a login that needs a phone) sends the
-    // bind to the platform account; no platform login is available here, and the page says so
+    // job 5, first half: a third-party login whose account has no phone gets 1035 from the server,
+    // the login page opens the bind page, and binding the phone there logs in
     @Test
-    fun bindPhonePageSendsCodeAndShowsTheAnswer() {
-        val activity = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val (phone, code) = edits(activity.findViewById(R.id.cl_root))
-        phone.setText("13900000005")
-        code.setText(requestCode(activity, R.id.bgas_tv_get_code, "13900000005"))
-        assertEquals("6", server.lastCodeType("13900000005"))
-        click(activity, R.id.bgas_tv_bind)
-        waitFor("the answer") { toast()?.contains("不可用") == true }
-        assertFalse(activity.isFinishing)
+    fun thirdPartyLoginAsksForAPhoneAndTheBindPageBindsIt() {
+        server.addThirdPartyAccount("hw-openid-5", "hw-token-5")
+        // what the Huawei account sign-in hands the SDK's manager on a device that has it
+        val huawei = AccountManagerDispatcher.getInstance().getAgentByTag(0)!!
+        huawei.openID = "hw-openid-5"
+        huawei.setAccessToken("hw-token-5")
+        huawei.setPhone("hw-refresh-5")
+        AccountConfig.getInstance().addPayType(0) // a host that offers Huawei login
+        try {
+            val activity = openLogin()
+            activity.findViewById<ViewGroup>(R.id.bgas_list_view).getChildAt(0).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(com.ralbenex.accountservices.logic.R.id.bgas_tv_confirm).performClick()
+            waitFor("the bind page") { toast() == "请先绑定手机号" }
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = activity.supportFragmentManager.fragments.last().requireView()
+            val (phone, code) = edits(page.findViewById(R.id.cl_root))
+            phone.setText("13900000005")
+            code.setText(requestCode(page.findViewById(R.id.bgas_tv_get_code), "13900000005"))
+            assertEquals("6", server.lastCodeType("13900000005"))
+            page.findViewById<View>(R.id.bgas_tv_bind).performClick()
+            assertFinishedLoggedIn(activity)
+            assertEquals("13900000005", UserInfoView.getUserInfo()!!.mobile)
+        } finally {
+            AccountConfig.getInstance().payTypes.remove(0)
+            huawei.openID = null
+            huawei.setAccessToken(null)
+            huawei.setPhone(null)
+        }
     }
 
     // job 5, second half
@@ -236,7 +251,7 @@ class AccountScreensTest {
         click(activity, R.id.bgas_ll_update_phone)
         val (phone, code) = edits(activity.findViewById(R.id.linearLayout))
         phone.setText("13900000066")
-        code.setText(requestCode(activity, R.id.bgas_tv_get_code, "13900000066"))
+        code.setText(requestCode(activity.findViewById(R.id.bgas_tv_get_code), "13900000066"))
         assertEquals("4", server.lastCodeType("13900000066"))
         click(activity, R.id.bgas_tv_bind)
         waitFor("the settings page to close") { activity.isFinishing }
