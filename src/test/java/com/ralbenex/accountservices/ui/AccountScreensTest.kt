@@ -234,6 +234,8 @@ class AccountScreensTest {
             page.findViewById<View>(R.id.bgas_tv_bind).performClick()
             assertFinishedLoggedIn(activity)
             assertEquals("13900000005", UserInfoView.getUserInfo()!!.mobile)
+            UserInfoView.clear() // with its phone bound, the third-party account now logs in at once
+            assertTrue(runBlocking { AccountManagerDispatcher.getInstance().login(0) }!!.ifSuccess)
         } finally {
             AccountConfig.getInstance().payTypes.remove(0)
             huawei.openID = null
