@@ -87,13 +87,17 @@ public class DateTimePicker {
         });
     }
 
+    /** Reads "yyyy-MM-dd HH:mm", or "yyyy-MM-dd" as date-only pickers are shown with. */
     private static boolean parse(String text, Calendar into) {
-        try {
-            into.setTime(new SimpleDateFormat(FORMAT, Locale.CHINA).parse(text));
-            return true;
-        } catch (ParseException | NullPointerException e) {
-            return false;
+        for (String format : new String[]{FORMAT, "yyyy-MM-dd"}) {
+            try {
+                into.setTime(new SimpleDateFormat(format, Locale.CHINA).parse(text));
+                return true;
+            } catch (ParseException | NullPointerException e) {
+                // try the next form
+            }
         }
+        return false;
     }
 
     private void updateDayRange() {
