@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,9 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbeno.R;
 import com.melbeno.Screens;
 import com.melbeno.data.FindContentData;
-import com.melbeno.ui.find.FastidiousNamingActivity;
-import com.nlf.calendar.Solar;
 import com.melbeno.stubs.ContentServer;
+import com.melbeno.ui.find.FastidiousNamingActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -180,7 +179,7 @@ public class FindTabTest {
         assertTrue(text(almanac, R.id.tv_yi).contains("嫁娶"));
         assertTrue(text(almanac, R.id.tv_ji).contains("入宅"));
         assertEquals("甲不开仓财物耗散 辰不哭泣必主重丧", text(almanac, R.id.content_bj));
-        assertEquals("覆灯火 " + new Solar(2024, 2, 10).getLunar().getMonthNaYin(), text(almanac, R.id.tv_wx));
+        assertEquals("覆灯火 炉中火", text(almanac, R.id.tv_wx));
         assertTrue(text(almanac, R.id.tv_cs).startsWith("冲"));
         assertTrue(text(almanac, R.id.tv_tx).length() > 0);
     }
