@@ -1,6 +1,8 @@
 package app.common;
 
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * Picks random Chinese given names from fixed per-gender tables, either single characters or
@@ -140,26 +142,28 @@ public class NameGenerator {
      */
     public static int[] pickRandomIndices(String gender, boolean fullName) {
         int []names;
-        int arraySize = 0;
+        String[] table;
         // Any gender other than "男", including an empty string, selects the female tables. A null
         // gender throws NullPointerException here.
         if (gender.equals("男"))
             if (fullName)
-                arraySize = maleFullNames.length;
+                table = maleFullNames;
             else
-                arraySize = maleGivenChars.length;
+                table = maleGivenChars;
         else
             if (fullName)
-                arraySize = femaleFullNames.length;
+                table = femaleFullNames;
             else
-                arraySize = femaleGivenChars.length;
+                table = femaleGivenChars;
+        int arraySize = table.length;
+        Set<String> picked = new HashSet<>();
 
         // This is the identity pool 0..arraySize-1. Drawn values are swapped out of it so that no
         // index is returned twice.
         names = new int[arraySize];
 
-        // Exactly 10 indices are returned, so the chosen table needs at least 10 entries. With
-        // fewer, index goes negative and nextInt throws IllegalArgumentException.
+        // Exactly 10 indices are returned, so the chosen table needs at least 10 distinct entries.
+        // With fewer, index goes negative and nextInt throws IllegalArgumentException.
         int[] resultArray = new int[10];
         int index;
 
@@ -172,13 +176,15 @@ public class NameGenerator {
         // been drawn.
         index = arraySize - 1;
         int i;
-        for (i = 0; i < 10; i++) {
+        for (i = 0; i < 10; ) {
             // Draws uniformly from the live range 0..index inclusive. A new Random per draw is
             // independently seeded by the JDK.
             int rd = new Random().nextInt(index + 1);
-            // The 10 indices are distinct, but the name tables contain repeated strings, so the
-            // names they map to can still repeat.
-            resultArray[i] = names[rd];
+            // The name tables contain repeated strings, so an index whose name was already drawn
+            // is dropped from the pool without being returned: the 10 names are distinct too.
+            if (picked.add(table[names[rd]])) {
+                resultArray[i++] = names[rd];
+            }
             // Moves the last live value into the drawn slot before the range shrinks. This keeps
             // every undrawn index reachable exactly once. Example: with pool [0,1,2,3,4], index 4
             // and rd 1, the result is 1 and the pool becomes [0,4,2,3,4]. The next draw covers

@@ -9,22 +9,22 @@ import org.junit.Test;
 
 public class NameGeneratorTest {
 
-    private static void assertTenDistinctIn(int[] picked, int tableSize) {
+    private static void assertTenDistinctIn(int[] picked, String[] table) {
         assertEquals(10, picked.length);
-        Set<Integer> seen = new HashSet<>();
+        Set<String> seen = new HashSet<>();
         for (int index : picked) {
-            assertTrue("index " + index + " outside 0.." + (tableSize - 1), index >= 0 && index < tableSize);
-            assertTrue("index " + index + " drawn twice", seen.add(index));
+            assertTrue("index " + index + " outside 0.." + (table.length - 1), index >= 0 && index < table.length);
+            assertTrue(table[index] + " drawn twice", seen.add(table[index]));
         }
     }
 
     @Test
-    public void picksTenDistinctIndicesIntoTheTableForGenderAndLength() {
+    public void picksTenDistinctNamesFromTheTableForGenderAndLength() {
         for (int round = 0; round < 50; round++) {
-            assertTenDistinctIn(NameGenerator.pickRandomIndices("男", true), NameGenerator.maleFullNames.length);
-            assertTenDistinctIn(NameGenerator.pickRandomIndices("男", false), NameGenerator.maleGivenChars.length);
-            assertTenDistinctIn(NameGenerator.pickRandomIndices("女", true), NameGenerator.femaleFullNames.length);
-            assertTenDistinctIn(NameGenerator.pickRandomIndices("女", false), NameGenerator.femaleGivenChars.length);
+            assertTenDistinctIn(NameGenerator.pickRandomIndices("男", true), NameGenerator.maleFullNames);
+            assertTenDistinctIn(NameGenerator.pickRandomIndices("男", false), NameGenerator.maleGivenChars);
+            assertTenDistinctIn(NameGenerator.pickRandomIndices("女", true), NameGenerator.femaleFullNames);
+            assertTenDistinctIn(NameGenerator.pickRandomIndices("女", false), NameGenerator.femaleGivenChars);
         }
     }
 }
