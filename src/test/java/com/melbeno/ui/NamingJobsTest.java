@@ -26,7 +26,9 @@ import com.melbeno.ui.naming.NameCharactersFragment;
 import com.melbeno.ui.naming.NameConstellationFragment;
 import http.HttpHelper;
 import okhttp3.Dispatcher;
+import app.common.NameGenerator;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.melbeno.Calculation.JavaLuozhuangtestnameClass;
@@ -51,14 +53,14 @@ public class NamingJobsTest {
         Activity main = Screens.open("com.melbeno.MainActivity");
         TextView surname = main.findViewById(R.id.editText);
 
-        click(main, R.id.home_button_go);
-        assertEquals(main.getString(R.string.lastNameIsNull), ShadowToast.getTextOfLatestToast());
-        surname.setText("猫");
-        click(main, R.id.home_button_go);
-        assertEquals(main.getString(R.string.notAmongTheHundredsOfSurnames), ShadowToast.getTextOfLatestToast());
-        surname.setText("王");
-        click(main, R.id.home_button_go);
-        assertEquals(main.getString(R.string.birthdayIsNull), ShadowToast.getTextOfLatestToast());
+        String[][] refused = {{"", main.getString(R.string.lastNameIsNull)}, {"W", main.getString(R.string.pleaseEnterLastName)},
+                {"欧阳", main.getString(R.string.onlySupportsSingleSurnames)}, {"猫", main.getString(R.string.notAmongTheHundredsOfSurnames)},
+                {"王", main.getString(R.string.birthdayIsNull)}};
+        for (String[] input : refused) {
+            surname.setText(input[0]);
+            click(main, R.id.home_button_go);
+            assertEquals(input[0], input[1], ShadowToast.getTextOfLatestToast());
+        }
         assertNull(shadowOf(main).getNextStartedActivity());
 
         pickBirthday(main, 1990, 5, 1, 8);
@@ -69,6 +71,7 @@ public class NamingJobsTest {
 
         assertEquals("王", text(list, R.id.tv_naming_big));
         assertEquals("1990年05月01日 08时", text(list, R.id.tv_naming_birthday));
+        assertEquals("女马金牛座", text(list, R.id.tv_naming_gender) + text(list, R.id.tv_zodiac) + text(list, R.id.tv_naming_constellation));
         RecyclerView rows = layOut(list.findViewById(R.id.recyclerView));
         assertEquals(10, rows.getAdapter().getItemCount());
         Set<String> names = new HashSet<>();
@@ -76,6 +79,7 @@ public class NamingJobsTest {
             View row = rows.getLayoutManager().findViewByPosition(i);
             names.add(text(row, R.id.tv_naming_1) + text(row, R.id.tv_naming_2) + text(row, R.id.tv_naming_3));
             assertEquals("王", text(row, R.id.tv_naming_1));
+            assertTrue(Arrays.asList(NameGenerator.femaleFullNames).contains(text(row, R.id.tv_naming_2) + text(row, R.id.tv_naming_3)));
             assertEquals("wang2", text(row, R.id.tv_py1));
             assertTrue(text(row, R.id.tv_py3).matches("[a-z:]+[1-5]"));
             assertTrue(text(row, R.id.tv_omen3).matches("\\[[金木水火土]]"));
