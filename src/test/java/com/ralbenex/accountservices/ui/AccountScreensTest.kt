@@ -226,7 +226,7 @@ class AccountScreensTest {
             ShadowDialog.getLatestDialog().findViewById<View>(com.ralbenex.accountservices.logic.R.id.bgas_tv_confirm).performClick()
             waitFor("the bind page") { toast() == "请先绑定手机号" }
             shadowOf(Looper.getMainLooper()).idle()
-            val page = activity.supportFragmentManager.fragments.last().requireView()
+            val page = activity.supportFragmentManager.fragments.last { it is com.ralbenex.accountservices.ui.fragment.BindPhoneFragment }.requireView()
             val (phone, code) = edits(page.findViewById(R.id.cl_root))
             phone.setText("13900000005")
             code.setText(requestCode(page.findViewById(R.id.bgas_tv_get_code), "13900000005"))
