@@ -67,12 +67,7 @@ public class LaunchApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = launcher.getComponent().getClassName();
         System.out.println("launcher: " + name);
-        Class<? extends Activity> cls;
-        try {
-            cls = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError("the launcher " + name + " is not in the build yet (waiting.txt)", e);
-        }
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Activity a = Robolectric.buildActivity(cls, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View decor = a.getWindow().getDecorView();

@@ -6,14 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Walks the app as the user does: starts the manifest's launcher, or a page by its name, and follows
- * the intents the app itself starts. A page whose class still waits out of the build (waiting.txt)
- * skips the test instead of failing it.
+ * the intents the app itself starts.
  */
 public final class Screens {
 
@@ -44,8 +42,7 @@ public final class Screens {
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(intent.getComponent().getClassName() + " waits out of the build", e);
-            return null;
+            throw new AssertionError(intent.getComponent().getClassName() + " is not in the build", e);
         }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
