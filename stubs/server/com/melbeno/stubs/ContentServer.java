@@ -1,6 +1,8 @@
 package com.melbeno.stubs;
 
 import com.google.gson.Gson;
+import com.melbeno.data.FindContentData;
+import net.sourceforge.pinyin4j.PinyinHelper;
 import com.google.gson.reflect.TypeToken;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
@@ -33,7 +35,9 @@ import java.util.Set;
  * {@code melbeno.content.url}. Every answer is computed from the request:
  * <ul>
  * <li>almanac: from the date through cn.6tail:lunar (lunar date, 宜/忌, 彭祖, 冲煞, 胎神, 纳音);</li>
- * <li>surname articles and poems: from stubs/data/content/*.json (poems of the public domain);</li>
+ * <li>surname articles and poems: from stubs/data/content/*.json (poems of the public domain); a
+ *     surname of the hundred-surnames list with no article there gets one made from its place in
+ *     the list and its pinyin;</li>
  * <li>name pairing: the 81-number (数理) of the two names, the sum of their characters' code
  *     points modulo 81 (0 counts as 81), judged by the traditional list of lucky numbers, plus
  *     the characters the names share;</li>
@@ -144,7 +148,16 @@ public class ContentServer {
                 return result(0, null, List.of(s));
             }
         }
-        return result(1, "暂无“" + xing + "”姓的文章", List.of());
+        // A surname of the hundred-surnames list without an article of its own gets a short one
+        // made from its place in the list and its readings.
+        int rank = Arrays.asList(FindContentData.getHundredName()).indexOf(xing);
+        if (rank < 0) {
+            return result(1, "暂无“" + xing + "”姓的文章", List.of());
+        }
+        String[] readings = PinyinHelper.toHanyuPinyinStringArray(xing.charAt(0));
+        String reading = readings == null ? "" : "（" + String.join("、", new LinkedHashSet<>(Arrays.asList(readings))) + "）";
+        return result(0, null, List.of(Map.of("xing", xing, "content",
+                "<p>" + xing + "姓</p><p>" + xing + reading + "在《百家姓》中排第" + (rank + 1) + "位。</p>")));
     }
 
     Map<String, Object> poems(List<Map<String, String>> all, String keyword) {
