@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
-import userinfo.UserInfoView
+import launch.LaunchCounter
 
 /**
  * Singleton holder of the last source page; every start path builds its intent through
@@ -147,7 +147,7 @@ class Mem {
                         2 -> {
 
                             // Counts above 1 open it, for example from the second launch onward.
-                            if (UserInfoView.meter.getEnterAppCount() > 1) {
+                            if (LaunchCounter.getLaunchCount() > 1) {
                                 context.startMemFromSource("AutoEnter")
                             }
                         }
