@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.melbeno.Screens.waitFor
 import com.melbeno.ui.activity.MyCollectionActivity
 import com.ralbenex.accountservices.AccountConfig
 import java.io.File
@@ -50,15 +51,6 @@ class UpdateTest {
         val app = RuntimeEnvironment.getApplication()
         AccountConfig.getInstance().agreePrivacy(app)
         AccountConfig.getInstance().init2(app, null, null)
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
     }
 
     /** Runs the check on an app activity and returns it with what the check reported. */

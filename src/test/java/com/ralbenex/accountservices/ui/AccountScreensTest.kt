@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.melbeno.Screens.waitFor
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.Login
 import com.ralbenex.accountservices.logic.quick.QuickLoginAct
@@ -23,7 +24,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -83,15 +83,6 @@ class AccountScreensTest {
     }
 
     /** Runs the main looper until the condition holds (server calls run on IO threads). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun edits(root: View): List<EditText> =
