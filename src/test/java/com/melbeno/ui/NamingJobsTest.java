@@ -150,10 +150,14 @@ public class NamingJobsTest {
 
         row.findViewById(R.id.tv_analysis).performClick();
         Activity analysis = Screens.next(list);
-        analysis.findViewById(R.id.iv_Icon).performClick();
+        View heart = analysis.findViewById(R.id.iv_Icon);
+        assertEquals(R.drawable.icon_shoucang2, shadowOf(heart.getBackground()).getCreatedFromResId());
+        heart.performClick();
         assertEquals(List.of(name), collection());
-        analysis.findViewById(R.id.iv_Icon).performClick();
+        assertEquals(R.drawable.icon_shoucang02, shadowOf(heart.getBackground()).getCreatedFromResId());
+        heart.performClick();
         assertEquals(List.of(), collection());
+        assertEquals(R.drawable.icon_shoucang2, shadowOf(heart.getBackground()).getCreatedFromResId());
     }
 
     @Test
