@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the ad plug-in that BaseApp loads by name (Class.forName("com.AdAppClass")).
+ * There is no ad network here: each call puts a plain grey placeholder, labelled with its
+ * placement, into the container it is given.
+ */
 package com;
 
 import android.app.Activity;
@@ -9,11 +14,6 @@ import android.widget.TextView;
 
 import ad.BannerAdLoader;
 
-/**
- * Stand-in for the ad plug-in that BaseApp loads by name (Class.forName("com.AdAppClass")).
- * There is no ad network here: each call puts a plain grey placeholder, labelled with its
- * placement, into the container it is given.
- */
 public class AdAppClass implements BannerAdLoader {
 
     @Override

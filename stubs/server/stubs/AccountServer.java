@@ -89,22 +89,17 @@ public class AccountServer {
         return shared;
     }
 
-    /** Starts on a free port of 127.0.0.1 and points the SDK's account host and DES key at it. */
+    /** Starts on a free port of 127.0.0.1 and points the SDK's account host at it. */
     public synchronized AccountServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
         System.setProperty("accountservices.baseUrl", baseUrl());
-        System.setProperty("accountservices.desKey", settings.getProperty("desKey"));
         return this;
     }
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** The last SMS code issued to a phone (what the user reads on the phone). */

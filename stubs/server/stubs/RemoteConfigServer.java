@@ -52,10 +52,6 @@ public class RemoteConfigServer {
         return this;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private JsonObject config(Map<String, String> q) {
         JsonObject o = AccountServer.ok(null);
         if (settings.get("appName").getAsString().equals(q.get("appName"))) {

@@ -7,16 +7,14 @@ import javax.crypto.spec.DESKeySpec
 
 /**
  * DES (ECB, PKCS5 padding) of the request parameters sent as encData, Base64 without line breaks.
- * The key is a setting shared with the account server: the system property "accountservices.desKey".
+ * The key is shared with the account server.
  */
 object DesCipher {
 
-    const val KEY_PROPERTY = "accountservices.desKey"
-
-    private const val DEFAULT_KEY = "inapp.ky"
+    private const val KEY = "inapp.ky"
 
     private fun key() = SecretKeyFactory.getInstance("DES")
-        .generateSecret(DESKeySpec((System.getProperty(KEY_PROPERTY) ?: DEFAULT_KEY).toByteArray(Charsets.UTF_8)))
+        .generateSecret(DESKeySpec(KEY.toByteArray(Charsets.UTF_8)))
 
     @JvmStatic
     fun encrypt(data: String): String? {

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the analytics service the tracking points report to (an event-analytics SDK that
  * can't be had): the IAnalytics sink that tracking.BuriedPointFactory loads by ServiceLoader. It
- * keeps every record it is given (event id and its key/value messages) in memory and logs it;
- * commit marks the records of a finished page as sent.
+ * keeps every record it is given (event id and its key/value messages) in memory and logs it.
  */
 package analytics.sink
 
@@ -23,17 +22,11 @@ class AnalyticsSink : IAnalytics {
     }
 
     override fun commit(point: BuriedPoint) {
-        synchronized(events) { committed = events.size }
     }
 
     companion object {
         /** Every record reported so far, oldest first. */
         @JvmStatic
         val events = mutableListOf<Event>()
-
-        /** How many of [events] a finished page has committed. */
-        @JvmStatic
-        var committed = 0
-            private set
     }
 }

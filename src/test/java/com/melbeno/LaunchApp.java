@@ -27,8 +27,6 @@ import org.robolectric.config.ConfigurationRegistry;
 
 import com.melbeno.stubs.ContentServer;
 
-import stubs.AccountServer;
-import stubs.RemoteConfigServer;
 
 /**
  * The start command: starts the replacement servers of stubs/server, launches the app's LAUNCHER
@@ -59,15 +57,14 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        new AccountServer().start();
-        new RemoteConfigServer().start();
-        ContentServer.startForApp();
+        ContentServer.startForApp(); // the account and remote-config servers start with the app (TestBaseApp)
 
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = launcher.getComponent().getClassName();
         System.out.println("launcher: " + name);
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Activity a = Robolectric.buildActivity(cls, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View decor = a.getWindow().getDecorView();

@@ -3,7 +3,9 @@ package com.melbeno;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
@@ -40,6 +42,7 @@ public final class Screens {
     }
 
     public static Activity start(Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a page missing from the manifest fails, as on a device
         Class<? extends Activity> cls;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -49,6 +52,16 @@ public final class Screens {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Installs an app whose page answers {@code action} on links of {@code scheme}. */
+    public static void install(String pkg, String action, String scheme) {
+        ComponentName component = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
     /** Runs the main looper until {@code condition} holds (answers from the servers arrive on other threads). */

@@ -164,10 +164,6 @@ public class GT {
             for (Map.Entry<Object, String[]> e : sticky) deliver(subscriber, e.getKey(), e.getValue(), true);
         }
 
-        public void unregister(Object subscriber) {
-            subscribers.remove(subscriber);
-        }
-
         /** Keeps the event for later registrations and delivers it to the current ones; names limit the methods. */
         public void postSticky(Object event, String... methodNames) {
             stickyEvents.put(event, methodNames);

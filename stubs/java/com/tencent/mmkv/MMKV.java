@@ -1,8 +1,8 @@
 /*
  * Stand-in for Tencent MMKV (com.tencent:mmkv), whose native library does not load on the JVM.
  * Only the members the project calls, kept in Android SharedPreferences (one file per MMKV id):
- * initialize, mmkvWithID, encode (String, int, boolean, long, Parcelable), decodeString, decodeInt,
- * decodeBool, decodeLong, decodeParcelable, remove, clearAll. Parcelables are kept as Base64 of
+ * initialize, mmkvWithID, encode (String, int, boolean, Parcelable), decodeString, decodeInt,
+ * decodeBool, decodeParcelable, remove, clearAll. Parcelables are kept as Base64 of
  * their Parcel bytes and rebuilt through the class's CREATOR, as MMKV does.
  */
 package com.tencent.mmkv;
@@ -51,10 +51,6 @@ public class MMKV {
         return prefs.edit().putBoolean(key, value).commit();
     }
 
-    public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
-    }
-
     public boolean encode(String key, Parcelable value) {
         if (value == null) {
             return prefs.edit().remove(key).commit();
@@ -100,18 +96,6 @@ public class MMKV {
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
             return prefs.getBoolean(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        try {
-            return prefs.getLong(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }

@@ -1,3 +1,24 @@
+/*
+ * Stands in for the app's content server (the host behind {@code http.HttpHelper}, whose address
+ * the code does not show): comment config, almanac, surname articles, Tang/Song poem search and
+ * the name, zodiac and star-sign pairings. Plain Java on com.sun.net.httpserver, bound to
+ * 127.0.0.1; {@link #startForApp()} points the helper at it through the system property
+ * {@code melbeno.content.url}. Every answer is computed from the request:
+ * <ul>
+ * <li>almanac: from the date through cn.6tail:lunar (lunar date, 宜/忌, 彭祖, 冲煞, 胎神, 纳音);</li>
+ * <li>surname articles and poems: from stubs/data/content/*.json (poems of the public domain); a
+ *     surname of the hundred-surnames list with no article there gets one made from its place in
+ *     the list and its pinyin;</li>
+ * <li>name pairing: the 81-number (数理) of the two names, the sum of their characters' code
+ *     points modulo 81 (0 counts as 81), judged by the traditional list of lucky numbers, plus
+ *     the characters the names share;</li>
+ * <li>zodiac pairing: the traditional relations of the twelve branches: 六合 (indexes summing to
+ *     1 mod 12), 三合 (equal mod 4), 六冲 (6 apart), 六害 (summing to 7 mod 12);</li>
+ * <li>star-sign pairing: the signs' elements (fire, earth, air, water): same element 95,
+ *     fire-air or earth-water 88, otherwise 70;</li>
+ * <li>comment config: from stubs/data/content/settings.properties.</li>
+ * </ul>
+ */
 package com.melbeno.stubs;
 
 import com.google.gson.Gson;
@@ -27,27 +48,6 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
-/**
- * Stands in for the app's content server (the host behind {@code http.HttpHelper}, whose address
- * the code does not show): comment config, almanac, surname articles, Tang/Song poem search and
- * the name, zodiac and star-sign pairings. Plain Java on com.sun.net.httpserver, bound to
- * 127.0.0.1; {@link #startForApp()} points the helper at it through the system property
- * {@code melbeno.content.url}. Every answer is computed from the request:
- * <ul>
- * <li>almanac: from the date through cn.6tail:lunar (lunar date, 宜/忌, 彭祖, 冲煞, 胎神, 纳音);</li>
- * <li>surname articles and poems: from stubs/data/content/*.json (poems of the public domain); a
- *     surname of the hundred-surnames list with no article there gets one made from its place in
- *     the list and its pinyin;</li>
- * <li>name pairing: the 81-number (数理) of the two names, the sum of their characters' code
- *     points modulo 81 (0 counts as 81), judged by the traditional list of lucky numbers, plus
- *     the characters the names share;</li>
- * <li>zodiac pairing: the traditional relations of the twelve branches: 六合 (indexes summing to
- *     1 mod 12), 三合 (equal mod 4), 六冲 (6 apart), 六害 (summing to 7 mod 12);</li>
- * <li>star-sign pairing: the signs' elements (fire, earth, air, water): same element 95,
- *     fire-air or earth-water 88, otherwise 70;</li>
- * <li>comment config: from stubs/data/content/settings.properties.</li>
- * </ul>
- */
 public class ContentServer {
     public static final String BASE_URL_PROPERTY = "melbeno.content.url";
     static final String EMPTY = "数据返回为空";

@@ -17,7 +17,7 @@ import java.util.Locale;
  * A dialog to pick a date and time between a begin and an end time ("yyyy-MM-dd HH:mm"). show
  * opens it at a given time; Confirm hands the picked time, kept within the range, to the listener.
  * Several spellings of the same settings are answered: setScrollLoop / setCyclic / setCanLoop,
- * setCanShowPreciseTime / setHourVisible / setShowHour, setSelectedTime / setDefaultValue.
+ * setCanShowPreciseTime / setHourVisible / setShowHour.
  */
 public class DateTimePicker {
 
@@ -127,20 +127,12 @@ public class DateTimePicker {
         dpvMinute.setValue(selected.get(Calendar.MINUTE));
     }
 
-    public void setDefaultValue(String time) {
-        setSelectedTime(time);
-    }
-
     /**
      * Shows the dialog with the wheels at the given time.
      */
     public void show(String time) {
         setSelectedTime(time);
         dialog.show();
-    }
-
-    public void show(long timestamp) {
-        show(new SimpleDateFormat(FORMAT, Locale.CHINA).format(timestamp));
     }
 
     public void setCancelable(boolean cancelable) {
@@ -227,9 +219,5 @@ public class DateTimePicker {
         if (dialog.getWindow() != null && !canShowAnim) {
             dialog.getWindow().setWindowAnimations(0);
         }
-    }
-
-    public void onDestroy() {
-        dialog.dismiss();
     }
 }

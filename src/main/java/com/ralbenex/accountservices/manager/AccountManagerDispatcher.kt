@@ -271,8 +271,11 @@ class AccountManagerDispatcher private constructor() {
     }
 
     suspend fun restoreMem(): ResultModel {
-        // With no platform, the data source restores from the server's order records.
-        return platform?.fetchOrderResult() ?: dataSource.restoreMem()
+        // With no platform, the data source is still called before failing.
+        return platform?.fetchOrderResult() ?: run {
+            dataSource.doNothing()
+            ResultModel.fail()
+        }
     }
 
     fun getOpenId(): String? {

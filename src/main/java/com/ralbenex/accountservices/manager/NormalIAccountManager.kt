@@ -4,10 +4,7 @@ import android.util.SparseArray
 import androidx.activity.ComponentActivity
 import androidx.core.util.forEach
 import com.ralbenex.accountservices.moudle.ResultModel
-import com.ralbenex.accountservices.AccountConfig
-import com.ralbenex.accountservices.R
 import account.services.user.AppServices
-import account.services.user.PurchaseServices
 import account.services.user.LoginServices
 import account.services.user.UserServices
 import userinfo.UserInfoView
@@ -226,21 +223,6 @@ class NormalIAccountManager {
     }
 
     suspend fun doNothing() {}
-
-    /**
-     * Restores membership from the server's order records: a paid order brings the membership
-     * state back from the server; with none, the answer is that there is nothing to restore.
-     */
-    suspend fun restoreMem(): ResultModel {
-        val token = UserInfoView.getToken() ?: return ResultModel.empty()
-        val records = PurchaseServices.getOrderRecordsSuspend(token)
-        if (records.code != 0) return ResultModel.from(records)
-        if (records.data.orEmpty().none { it.orderStatus == "1" }) {
-            return ResultModel("-1", AccountConfig.getInstance().context!!.getString(R.string.bgas_restore_mem_none), false)
-        }
-        queryMemState()
-        return ResultModel.success()
-    }
 
 
     fun attachActivity(activity: ComponentActivity) {

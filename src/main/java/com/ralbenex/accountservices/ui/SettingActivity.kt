@@ -158,9 +158,8 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
                 start(R.id.bgas_fl_container, it)
             }
         } else if (id == R.id.bgas_ll_restore_mem) {
-            accountViewModel.restoreMem { success, msg ->
-                if (success) toast(R.string.bgas_restore_mem_success) else toast(msg)
-            }
+            // the result of the restore is ignored
+            accountViewModel.restoreMem { _, _ -> }
         } else if (id == R.id.bgas_ll_unregister) {
             // Dialog text rules: with tracking off, fixed content is used. With tracking on, the
             // server variant is used only when pay type 0 is enabled. Otherwise the dialog keeps

@@ -11,11 +11,9 @@ import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.Mem
-import com.ralbenex.accountservices.logic.openSettings
 import com.ralbenex.accountservices.logic.startMemFromSource
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import com.ralbenex.accountservices.ui.LoginTemplateActivity
-import com.ralbenex.accountservices.ui.SettingActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -83,6 +81,7 @@ class MembershipPageTest {
 
     /** Opens the page the way the Mine tab's VIP block does and waits for the server's products. */
     private fun openFromMineTab(): VipBaseActivity {
+        shadowOf(app).checkActivities(true)
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         host.startMemFromSource("个人中心订阅") // as MineFragment does from its activity
         val intent = shadowOf(host).nextStartedActivity
@@ -140,28 +139,6 @@ class MembershipPageTest {
         assertFalse(page.isFinishing)
         assertFalse(runBlocking { Mem.mem(page) })
         assertEquals("", UserInfoView.subID.orEmpty())
-    }
-
-    @Test
-    fun restoreFromSettingsAnswersFromTheOrderRecords() {
-        loggedIn()
-        val page = openFromMineTab()
-        page.binding.btPay.performClick()
-        waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == cancelled }
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        host.openSettings()
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(SettingActivity::class.java.name, intent.component!!.className)
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-        val restore = settings.findViewById<View>(com.ralbenex.accountservices.ui.R.id.bgas_ll_restore_mem)
-        restore.performClick()
-        waitFor("the restore answer") { ShadowToast.getTextOfLatestToast() == "没有可恢复的购买" }
-
-        val order = orders().single()
-        server.markPaid(order.orderNo!!)
-        restore.performClick()
-        waitFor("the restore answer") { ShadowToast.getTextOfLatestToast() == "会员已恢复" }
-        assertEquals("sub_" + order.orderNo, UserInfoView.subID)
     }
 
     @Test

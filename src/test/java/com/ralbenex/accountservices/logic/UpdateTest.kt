@@ -47,10 +47,8 @@ class UpdateTest {
     private val notes = "1. 新增八字起名\n2. 修复已知问题"
 
     @Before
-    fun initLikeBaseApp() {
-        val app = RuntimeEnvironment.getApplication()
-        AccountConfig.getInstance().agreePrivacy(app)
-        AccountConfig.getInstance().init2(app, null, null)
+    fun consentGiven() {
+        AccountConfig.getInstance().agreePrivacy(RuntimeEnvironment.getApplication())
     }
 
     /** Runs the check on an app activity and returns it with what the check reported. */

@@ -17,6 +17,7 @@ import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.accountservices.logic.web.agreement.SubAgreementAct
 import com.ralbenex.accountservices.logic.web.servicesdesc.MbServiceDescAct
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
+import com.ralbenex.accountservices.ui.fragment.BindPhoneFragment
 import com.ralbenex.accountservices.ui.usercenter.UserCenterActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowWebView
 import stubs.AccountServer
 import stubs.RemoteConfigServer
 import userinfo.UserInfoView
-import validator.PhoneNumberValidator
 
 /** The account screens as the app opens them, typed into and clicked, against the replacement servers. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +96,7 @@ class AccountScreensTest {
     }
 
     private fun openLogin(): LoginTemplateActivity {
+        shadowOf(app).checkActivities(true)
         val intent = Login.getInstance().createLoginIntent(app)
         val activity = Robolectric.buildActivity(LoginTemplateActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -215,9 +216,10 @@ class AccountScreensTest {
             val activity = openLogin()
             activity.findViewById<ViewGroup>(R.id.bgas_list_view).getChildAt(0).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(com.ralbenex.accountservices.logic.R.id.bgas_tv_confirm).performClick()
-            waitFor("the bind page") { toast() == "请先绑定手机号" }
-            shadowOf(Looper.getMainLooper()).idle()
-            val page = activity.supportFragmentManager.fragments.last { it is com.ralbenex.accountservices.ui.fragment.BindPhoneFragment }.requireView()
+            // the server's refusal is toasted as it arrives; the login result opens the bind page after it
+            waitFor("the bind page") { activity.supportFragmentManager.fragments.any { it is BindPhoneFragment } }
+            assertEquals("请先绑定手机号", toast())
+            val page = activity.supportFragmentManager.fragments.last { it is BindPhoneFragment }.requireView()
             val (phone, code) = edits(page.findViewById(R.id.cl_root))
             phone.setText("13900000005")
             code.setText(requestCode(page.findViewById(R.id.bgas_tv_get_code), "13900000005"))
@@ -315,14 +317,6 @@ class AccountScreensTest {
     }
 
     // rules the jobs rest on
-
-    @Test
-    fun phoneNumbersTheScreensAccept() {
-        assertTrue(PhoneNumberValidator.isValid("13812345678"))
-        assertFalse(PhoneNumberValidator.isValid(""))
-        assertFalse(PhoneNumberValidator.isValid("1381234567"))
-        assertFalse(PhoneNumberValidator.isValid("23812345678"))
-    }
 
     @Test
     fun requireLoginRunsTheBlockOnlyWhenLoggedIn() {

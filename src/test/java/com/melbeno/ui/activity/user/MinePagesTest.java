@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -51,7 +49,7 @@ public class MinePagesTest {
 
         click(about, R.id.cl_comment);
         assertEquals(app.getString(R.string.no_market), toast());
-        install("com.store", Intent.ACTION_VIEW, "market");
+        Screens.install("com.store", Intent.ACTION_VIEW, "market");
         click(about, R.id.cl_comment);
         Intent store = shadowOf(about).getNextStartedActivity();
         assertEquals("market://details?id=com.melbeno", store.getDataString());
@@ -84,7 +82,7 @@ public class MinePagesTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("support@feedback.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        install("com.mail", Intent.ACTION_SENDTO, "mailto");
+        Screens.install("com.mail", Intent.ACTION_SENDTO, "mailto");
         click(contact, R.id.bt_submit);
         Intent mail = shadowOf(contact).getNextStartedActivity();
         assertEquals("mailto:support@feedback.example", mail.getDataString());
@@ -144,14 +142,5 @@ public class MinePagesTest {
     private static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void install(String pkg, String action, String scheme) {
-        ComponentName component = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
-        IntentFilter filter = new IntentFilter(action);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme(scheme);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 }
