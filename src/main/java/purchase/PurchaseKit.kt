@@ -178,7 +178,7 @@ object PurchaseKit {
                 activity,
                 activity.activityResultRegistry
             ) { activityResult ->
-                if (activityResult.resultCode == 888) {
+                if (activityResult.resultCode == 888 || activityResult.resultCode == 887) {
                     result.complete(true) // 登录成功
                 } else {
                     result.complete(false) // 登录失败或取消
@@ -205,7 +205,7 @@ object PurchaseKit {
                             "activity_rq#bind_phone",
                             ActivityResultContracts.StartActivityForResult()
                         ) {
-                            if (it.resultCode == 888) {
+                            if (it.resultCode == 888 || it.resultCode == 887) {
                                 result.complete(true) // 登录成功
                             } else {
                                 result.complete(false) // 登录失败或取消

@@ -247,9 +247,9 @@ private fun handleLoginActivityResult(
     loginCancel: (() -> Unit)?,
     activityResult: ActivityResult
 ) {
-    // Only result code 888 runs loggedInBlock. Any other code, including RESULT_CANCELED, goes to
-    // loginCancel.
-    if (activityResult.resultCode == 888) {
+    // Result codes 888 and 887 (a finished login, member or not) run loggedInBlock. Any other code,
+    // including RESULT_CANCELED, goes to loginCancel.
+    if (activityResult.resultCode == 888 || activityResult.resultCode == 887) {
         loggedInBlock()
     } else {
         loginCancel?.invoke()

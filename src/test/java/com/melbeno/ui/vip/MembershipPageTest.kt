@@ -2,18 +2,20 @@ package com.melbeno.ui.vip
 
 import account.services.user.PurchaseServices
 import analytics.sink.AnalyticsSink
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.Mem
 import com.ralbenex.accountservices.logic.startMemFromSource
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import com.ralbenex.accountservices.ui.LoginTemplateActivity
+import com.ralbenex.accountservices.ui.R
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -71,12 +73,16 @@ class MembershipPageTest {
         }
     }
 
-    private fun loggedIn() = runBlocking {
+    private fun registered() = runBlocking {
         val phone = "1370000%04d".format(++phones)
         val dispatcher = AccountManagerDispatcher.getInstance()
         dispatcher.requestType1(phone)
         dispatcher.register(phone, "secret1", server.lastCode(phone), "86")
-        assertTrue(dispatcher.login(phone, "secret1", "86")!!.ifSuccess)
+        phone
+    }
+
+    private fun loggedIn() = runBlocking {
+        assertTrue(AccountManagerDispatcher.getInstance().login(registered(), "secret1", "86")!!.ifSuccess)
     }
 
     /** Opens the page the way the Mine tab's VIP block does and waits for the server's products. */
@@ -120,8 +126,19 @@ class MembershipPageTest {
             login != null
         }
 
-        loggedIn() // what the login page does, then it answers 888
-        shadowOf(page).receiveResult(login!!.intent, 888, Intent())
+        // a user who is no member logs in with the password on the page the purchase opened
+        val phone = registered()
+        val request = login!!.intent
+        val loginPage = Robolectric.buildActivity(LoginTemplateActivity::class.java, request).setup().get()
+        for (id in listOf(R.id.bgas_tv_agreement, R.id.bgas_tv_login_password)) loginPage.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = loginPage.findViewById<ViewGroup>(R.id.bgas_fl_top_part_container).getChildAt(0) as ViewGroup
+        val (phoneField, password) = form.children.filterIsInstance<EditText>().toList()
+        phoneField.setText(phone)
+        password.setText("secret1")
+        loginPage.findViewById<View>(R.id.bgas_tv_login).performClick()
+        waitFor("the login page to close") { loginPage.isFinishing }
+        shadowOf(page).receiveResult(request, shadowOf(loginPage).resultCode, shadowOf(loginPage).resultIntent)
         waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == cancelled }
         assertEquals(listOf("vip_month"), orders().map { it.productId })
     }

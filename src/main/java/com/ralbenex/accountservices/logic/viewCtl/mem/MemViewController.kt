@@ -229,8 +229,8 @@ class MemViewController(
                 val productQueryReq = ProductQueryReq()
                 // Runs when the product query needs a signed-in user. The login wait is launched
                 // in the activity's scope, not in this block, so it is not cancelled when the
-                // block stops on leaving RESUMED. A login result of 888 keeps the screen; any
-                // other result closes it with backType "LoginBack".
+                // block stops on leaving RESUMED. A login result of 888 or 887 (member or not)
+                // keeps the screen; any other result closes it with backType "LoginBack".
                 productQueryReq.setCallback {
                     try {
                         activity.toast(R.string.bgas_please_login)
@@ -239,7 +239,7 @@ class MemViewController(
                                 activity,
                                 activity.activityResultRegistry
                             )
-                            if (login != 888) {
+                            if (login != 888 && login != 887) {
                                 backType = "LoginBack"
                                 AppLogger.d("activity.finish() LoginBack")
                                 activity.finish()
