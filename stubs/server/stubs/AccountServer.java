@@ -7,7 +7,8 @@
  * platform's sign-in would issue it; with no phone bound it logs in with 1035 until
  * login/thirdBindMobile binds one), unregister, the update check (from its settings; the
  * package it announces is a file of stubs/data/update that it serves under /download/),
- * products (stubs/data/account-products.json), orders and their pay status. Orders stay unpaid and
+ * products (stubs/data/account-products.json), orders and their pay status, membership state (with
+ * the texts of the membership offer, from the settings). Orders stay unpaid and
  * members are none unless a test calls markPaid. Form parameters arrive DES-encrypted as encData
  * with the key of stubs/data/account-server.properties, which start() hands to the client.
  */
@@ -267,7 +268,9 @@ public class AccountServer {
             case "/user/memState": {
                 JsonObject d = new JsonObject();
                 d.addProperty("subID", user.subID);
-                d.addProperty("vipTitle", vipTitle(user));
+                for (String key : new String[]{"vipTitle", "showMemberTitle", "showMemberContent", "showMemBtnText"}) {
+                    d.addProperty(key, memText(user, key));
+                }
                 return ok(d);
             }
             case "/user/updatePassword": {
@@ -490,9 +493,12 @@ public class AccountServer {
         return null;
     }
 
-    /** The membership title the header shows: a member's or a non-member's, from the settings. */
-    private String vipTitle(User user) {
-        return settings.getProperty(user.subID.isEmpty() ? "vipTitleNone" : "vipTitleMember");
+    /**
+     * A membership text (the header's title; the offer's title, explanation, button): a member's or
+     * a non-member's, from the settings.
+     */
+    private String memText(User user, String key) {
+        return settings.getProperty(key + (user.subID.isEmpty() ? "None" : "Member"));
     }
 
     private JsonObject userJson(User user, String token) {
@@ -503,7 +509,7 @@ public class AccountServer {
         d.addProperty("userAvatar", user.userAvatar);
         d.addProperty("mobile", user.mobile);
         d.addProperty("subID", user.subID);
-        d.addProperty("vipTitle", vipTitle(user));
+        d.addProperty("vipTitle", memText(user, "vipTitle"));
         return d;
     }
 

@@ -76,6 +76,7 @@ object UserInfoView {
     fun saveMemStatus(data: MemStatusData) {
         memStore.encode("subID", data.subID)
         memStore.encode("vipTitle", data.vipTitle)
+        meter.saveShowMemberTexts(data.showMemberTitle, data.showMemberContent, data.showMemBtnText)
     }
 
     @JvmStatic

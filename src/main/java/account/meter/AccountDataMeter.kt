@@ -107,6 +107,13 @@ class AccountDataMeter : IAccountDataMeter {
         return store.decodeString("showMemberTitle")
     }
 
+    /** The title, explanation and button text shown where membership is offered (read by the getters above). */
+    fun saveShowMemberTexts(title: String?, content: String?, btnText: String?) {
+        store.encode("showMemberTitle", title)
+        store.encode("showMemberContent", content)
+        store.encode("showMemBtnText", btnText)
+    }
+
     override fun getToken(): String? {
         return store.decodeString("token")
     }

@@ -61,6 +61,9 @@ class MineTabTest {
         assertEquals("用户" + phone.takeLast(4), text(main, R.id.tv_userName))
         assertEquals("uid: " + UserInfoView.userId, text(main, R.id.tv_userId))
         assertEquals("普通用户", text(main, R.id.tv_vip1))
+        Screens.waitFor("the membership texts") { text(main, R.id.tv_openVip).isNotEmpty() }
+        assertEquals("开通会员，享全部起名功能", text(main, R.id.tv_vip2))
+        assertEquals("去开通", text(main, R.id.tv_openVip))
         main.findViewById<View>(R.id.cl_vip).performClick()
         assertTrue(Screens.next(main) is VipBaseActivity)
         main.findViewById<View>(R.id.iv_setting).performClick()
