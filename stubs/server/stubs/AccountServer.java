@@ -4,8 +4,8 @@
  * memory: users with passwords, SMS codes it issues (and prints to stdout, so a user running the
  * app can read them), tokens with expiry (code 1001 expired, 1002 unknown), user info, name and
  * avatar, bind status and phone binding, third-party accounts (a test's own call adds one, as the
- * platform's sign-in would issue it; with no phone bound it logs in with 1035 until
- * login/thirdBindMobile binds one), unregister, the update check (from its settings; the
+ * platform's sign-in would issue it, with its platform; with no phone bound it logs in with 1035 until
+ * login/thirdBindMobile binds one, and the bind status shows its platform bound for that user), unregister, the update check (from its settings; the
  * package it announces is a file of stubs/data/update that it serves under /download/),
  * products (stubs/data/account-products.json), orders and their pay status, membership state (with
  * the texts of the membership offer, from the settings). Orders stay unpaid and
@@ -65,7 +65,7 @@ public class AccountServer {
     private final Map<String, String> tokenUser = new HashMap<>();
     private final Map<String, Long> tokenExpiry = new HashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
-    private final Map<String, String[]> thirdParty = new HashMap<>(); // openid -> {accessToken, userNO}
+    private final Map<String, String[]> thirdParty = new HashMap<>(); // openid -> {accessToken, userNO, platform}
     private final Random random = new Random();
     private int nextUserNo = 100001;
     private HttpServer server;
@@ -122,9 +122,12 @@ public class AccountServer {
         return usersByMobile.containsKey(mobile);
     }
 
-    /** A third-party account as the platform's sign-in issues it (openid, access token), no phone bound yet. */
-    public synchronized void addThirdPartyAccount(String openid, String accessToken) {
-        thirdParty.put(openid, new String[]{accessToken, null});
+    /**
+     * A third-party account as the platform's sign-in issues it (openid, access token), no phone
+     * bound yet; platform is Huawei, QQ, Wechat or Xiaomi.
+     */
+    public synchronized void addThirdPartyAccount(String openid, String accessToken, String platform) {
+        thirdParty.put(openid, new String[]{accessToken, null, platform});
     }
 
     /** What the update check announces: the newest version code, its notes and the package file. */
@@ -290,10 +293,12 @@ public class AccountServer {
             case "/user/bindStatus": {
                 JsonObject d = new JsonObject();
                 d.addProperty("isBindMobile", user.bindMobile);
-                d.addProperty("isBindQQ", false);
-                d.addProperty("isBindHuawei", false);
-                d.addProperty("isBindWechat", false);
-                d.addProperty("isBindXiaomi", false);
+                for (String platform : new String[]{"QQ", "Huawei", "Wechat", "Xiaomi"}) {
+                    d.addProperty("isBind" + platform, false);
+                }
+                for (String[] account : thirdParty.values()) {
+                    if (user.userNO.equals(account[1])) d.addProperty("isBind" + account[2], true);
+                }
                 d.addProperty("mobile", user.mobile);
                 return ok(d);
             }

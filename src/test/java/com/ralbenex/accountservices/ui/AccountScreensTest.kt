@@ -201,11 +201,12 @@ class AccountScreensTest {
         assertFinishedLoggedIn(activity)
     }
 
-    // job 5, first half: a third-party login whose account has no phone gets 1035 from the server,
-    // the login page opens the bind page, and binding the phone there logs in
+    // job 5: a third-party login whose account has no phone gets 1035 from the server, the login
+    // page opens the bind page, and binding the phone there logs in; Settings then shows the
+    // account bound and changes the phone
     @Test
     fun thirdPartyLoginAsksForAPhoneAndTheBindPageBindsIt() {
-        server.addThirdPartyAccount("hw-openid-5", "hw-token-5")
+        server.addThirdPartyAccount("hw-openid-5", "hw-token-5", "Huawei")
         // what the Huawei account sign-in hands the SDK's manager on a device that has it
         val huawei = AccountManagerDispatcher.getInstance().getAgentByTag(0)!!
         huawei.openID = "hw-openid-5"
@@ -229,29 +230,26 @@ class AccountScreensTest {
             assertEquals("13900000005", UserInfoView.getUserInfo()!!.mobile)
             UserInfoView.clear() // with its phone bound, the third-party account now logs in at once
             assertTrue(runBlocking { AccountManagerDispatcher.getInstance().login(0) }!!.ifSuccess)
+
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            waitFor("the bind status") { settings.findViewById<TextView>(R.id.bgas_tv_mobile).text.isNotEmpty() }
+            assertEquals("已绑定", settings.findViewById<TextView>(R.id.bgas_tv_hw_bind_status).text.toString())
+            assertTrue(settings.findViewById<View>(R.id.bgas_ll_update_phone).isShown)
+            click(settings, R.id.bgas_ll_update_phone)
+            val (newPhone, newCode) = edits(settings.findViewById(R.id.linearLayout))
+            newPhone.setText("13900000066")
+            newCode.setText(requestCode(settings.findViewById(R.id.bgas_tv_get_code), "13900000066"))
+            assertEquals("4", server.lastCodeType("13900000066"))
+            click(settings, R.id.bgas_tv_bind)
+            waitFor("the settings page to close") { settings.isFinishing }
+            assertTrue(server.hasUser("13900000066"))
+            assertFalse(server.hasUser("13900000005"))
         } finally {
             AccountConfig.getInstance().payTypes.remove(0)
             huawei.openID = null
             huawei.setAccessToken(null)
             huawei.setPhone(null)
         }
-    }
-
-    // job 5, second half
-    @Test
-    fun changeTheBoundPhoneFromSettings() {
-        loggedIn("13900000006", "secret6")
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        waitFor("the bind status") { activity.findViewById<TextView>(R.id.bgas_tv_mobile).text.isNotEmpty() }
-        click(activity, R.id.bgas_ll_update_phone)
-        val (phone, code) = edits(activity.findViewById(R.id.linearLayout))
-        phone.setText("13900000066")
-        code.setText(requestCode(activity.findViewById(R.id.bgas_tv_get_code), "13900000066"))
-        assertEquals("4", server.lastCodeType("13900000066"))
-        click(activity, R.id.bgas_tv_bind)
-        waitFor("the settings page to close") { activity.isFinishing }
-        assertTrue(server.hasUser("13900000066"))
-        assertFalse(server.hasUser("13900000006"))
     }
 
     // job 6
