@@ -4,13 +4,14 @@
  * memory: users with passwords, SMS codes it issues (and prints to stdout, so a user running the
  * app can read them), tokens with expiry (code 1001 expired, 1002 unknown), user info, name and
  * avatar, bind status and phone binding, third-party accounts (a test's own call adds one, as the
- * platform's sign-in would issue it, with its platform; with no phone bound it logs in with 1035 until
- * login/thirdBindMobile binds one, and the bind status shows its platform bound for that user), unregister, the update check (from its settings; the
- * package it announces is a file of stubs/data/update that it serves under /download/),
- * products (stubs/data/account-products.json), orders and their pay status, membership state (with
- * the texts of the membership offer, from the settings). Orders stay unpaid and
- * members are none unless a test calls markPaid. Form parameters arrive DES-encrypted as encData
- * with the key of stubs/data/account-server.properties, which start() hands to the client.
+ * platform's sign-in would issue it, with its platform; with no phone bound it logs in with 1035
+ * until login/thirdBindMobile binds one, and the bind status shows its platform bound for that
+ * user), unregister, the update check (from its settings; the package it announces is a file of
+ * stubs/data/update that it serves under /download/), products (stubs/data/account-products.json:
+ * one-time ones and a subscription), orders and their pay status, membership state (with the texts
+ * of the membership offer, from the settings). Orders stay unpaid and members are none unless a
+ * test calls markPaid. Form parameters arrive DES-encrypted as encData with the key of
+ * stubs/data/account-server.properties, which start() hands to the client.
  */
 package stubs;
 

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.Mem
 import com.ralbenex.accountservices.logic.startMemFromSource
+import com.ralbenex.accountservices.logic.viewCtl.mem.dialog.ChooseDialog
+import com.ralbenex.accountservices.logic.web.agreement.SubAgreementAct
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import com.ralbenex.accountservices.ui.LoginTemplateActivity
 import com.ralbenex.accountservices.ui.R
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.AccountServer
 import stubs.RemoteConfigServer
@@ -156,6 +159,29 @@ class MembershipPageTest {
         assertFalse(page.isFinishing)
         assertFalse(runBlocking { Mem.mem(page) })
         assertEquals("", UserInfoView.subID.orEmpty())
+    }
+
+    @Test
+    fun subscribingShowsTheAgreementThenEndsUnpaid() {
+        loggedIn()
+        val page = openFromMineTab()
+        val list = page.binding.rvMain
+        list.scrollToPosition(3) // the subscription, after the one-time products
+        waitFor("the subscription") { texts(list).contains("连续包月") }
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals("立即订阅", page.binding.btPay.text.toString())
+        assertTrue(page.binding.linearSub.isShown)
+        page.binding.textSubscribe.performClick()
+        assertEquals(SubAgreementAct::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        page.binding.linearSub.performClick() // ticks the agreement
+        Thread.sleep(350) // the pay button drops taps within 300 ms of the last one
+        page.binding.btPay.performClick()
+        waitFor("the pay-method choice") { ShadowDialog.getLatestDialog() is ChooseDialog }
+        val choice = ShadowDialog.getLatestDialog()
+        choice.findViewById<View>(com.ralbenex.accountservices.logic.R.id.bgas_ll_ali).performClick()
+        choice.findViewById<View>(com.ralbenex.accountservices.logic.R.id.bgas_dialog_btn_pay).performClick()
+        waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == cancelled }
+        assertEquals(listOf("vip_month_auto"), orders().map { it.productId })
     }
 
     @Test
