@@ -11,7 +11,7 @@
  * one-time ones and a subscription), orders and their pay status, membership state (with the texts
  * of the membership offer, from the settings). Orders stay unpaid and members are none unless a
  * test calls markPaid. Form parameters arrive DES-encrypted as encData with the key of
- * stubs/data/account-server.properties, which start() hands to the client.
+ * stubs/data/account-server.properties, the client's crypto.DesCipher key.
  */
 package stubs;
 
