@@ -55,7 +55,8 @@ public class PoetryFragment extends Fragment {
     /**
      * The three lists are filled together, one entry per poem, and the adapter reads all three at
      * the same position, so every add or clear must touch all of them. Both the Tang and the Song
-     * request append here, so rows appear in the order the responses arrive.
+     * request append here, one response at a time (on titles), so rows appear in the order the
+     * responses arrive.
      */
     public List<String> titles = new ArrayList<>();
     public List<String> authors = new ArrayList<>();
@@ -116,13 +117,15 @@ public class PoetryFragment extends Fragment {
                     }
                     // Message 99 is posted once for each added poem, so the list refreshes after
                     // every row and the hint hides once one result exists.
-                    for (int i = 0; i < poetryBean.getData().size(); i++) {
-                        titles.add(poetryBean.getData().get(i).getTitle());
-                        authors.add("唐代·" + poetryBean.getData().get(i).getAuthor());
-                        // Puts a line break after every "。" so each Tang sentence gets its own
-                        // line.
-                        contents.add(poetryBean.getData().get(i).getContent().replaceAll("。", "。\n"));
-                        poetyHandler.sendEmptyMessage(99);
+                    synchronized (titles) {
+                        for (int i = 0; i < poetryBean.getData().size(); i++) {
+                            titles.add(poetryBean.getData().get(i).getTitle());
+                            authors.add("唐代·" + poetryBean.getData().get(i).getAuthor());
+                            // Puts a line break after every "。" so each Tang sentence gets its own
+                            // line.
+                            contents.add(poetryBean.getData().get(i).getContent().replaceAll("。", "。\n"));
+                            poetyHandler.sendEmptyMessage(99);
+                        }
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -143,15 +146,17 @@ public class PoetryFragment extends Fragment {
                         //当前没有查询到数据
                         poetyHandler.sendEmptyMessage(66);//当前没有数据
                     }
-                    for (int i = 0; i < poetryBean.getData().size(); i++) {
-                        titles.add(poetryBean.getData().get(i).getTitle());
-                        // onBindViewHolder checks for "宋" in this prefix to left-align Song poems;
-                        // other poems are centred.
-                        authors.add("宋代·" + poetryBean.getData().get(i).getAuthor());
-                        // Song content is kept as returned; its <p> tags are stripped when the row
-                        // is bound.
-                        contents.add(poetryBean.getData().get(i).getContent());
-                        poetyHandler.sendEmptyMessage(99);
+                    synchronized (titles) {
+                        for (int i = 0; i < poetryBean.getData().size(); i++) {
+                            titles.add(poetryBean.getData().get(i).getTitle());
+                            // onBindViewHolder checks for "宋" in this prefix to left-align Song poems;
+                            // other poems are centred.
+                            authors.add("宋代·" + poetryBean.getData().get(i).getAuthor());
+                            // Song content is kept as returned; its <p> tags are stripped when the row
+                            // is bound.
+                            contents.add(poetryBean.getData().get(i).getContent());
+                            poetyHandler.sendEmptyMessage(99);
+                        }
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
