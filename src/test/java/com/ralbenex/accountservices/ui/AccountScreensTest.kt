@@ -1,5 +1,6 @@
 package com.ralbenex.accountservices.ui
 
+import account.services.user.UserServices
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -282,10 +283,11 @@ class AccountScreensTest {
     @Test
     fun userCentreShowsTheLoggedInNameAndId() {
         loggedIn("13900000010", "secret10")
+        runBlocking { UserServices.resetName(UserInfoView.getToken()!!, "小明") } // renamed since this login
         val activity = Robolectric.buildActivity(UserCenterActivity::class.java).setup().get()
         val name = activity.findViewById<TextView>(R.id.bgas_tv_user_name)
         val uid = activity.findViewById<TextView>(R.id.bgas_tv_user_tip)
-        waitFor("the user's name") { name.text.toString() == "用户0010" }
+        waitFor("the page's refresh of the user") { name.text.toString() == "小明" }
         assertEquals("uid: " + UserInfoView.userId, uid.text.toString())
         assertTrue(UserInfoView.userId!!.matches(Regex("\\d+")))
     }
