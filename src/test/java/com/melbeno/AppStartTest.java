@@ -170,7 +170,6 @@ public class AppStartTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // no market app: the store page cannot open, the message says so
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         PopupDialog praise = new PopupDialog(main);
         praise.show();
         praise.findViewById(R.id.dialog_btn_sure).performClick();

@@ -37,9 +37,8 @@ public class MinePagesTest {
     private Application app;
 
     @Before
-    public void onlyInstalledAppsAnswer() {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).checkActivities(true);
+    public void appUnderTest() {
+        app = RuntimeEnvironment.getApplication(); // Screens refuses pages no installed app answers
     }
 
     @Test
