@@ -1,5 +1,6 @@
 package app.common;
 
+import com.nlf.calendar.Solar;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -442,9 +443,9 @@ public class BaziCalculator {
                 first = "水";
             }
             monthBranchElement = first;
-            // The description is chosen by the month branch element.
+            // The description is chosen by the day stem element, which its texts speak of.
             monthElementDescription
-                    = getElementDescription(first);
+                    = getElementDescription(dayStemElement);
 
 
         }
@@ -819,8 +820,9 @@ public class BaziCalculator {
             new StringBuilder().append("获取到的名字==").append(NameLookup.findName(year + "-" + month + "-" + day));
             // Lookup keys are built without zero padding, for example "2024-3-5".
             String mc = NameLookup.findName(year + "-" + month + "-" + day);
-            // The month pillar uses this month number from the lookup, while the day pillar uses
-            // the Gregorian month. An unknown month gives -1 and so a null month pillar.
+            // The month pillar uses this month number from the lookup and the year pillar the lunar
+            // year, while the day pillar uses the Gregorian date. An unknown month gives -1 and so
+            // a null month pillar.
             int month0 = parseChineseNumber(mc);
             this.nameInfo = NameLookup.findNameInfo(year + "-" + month + "-" + day);
             this.luckInfo = NameLookup.findLuckInfo(year + "-" + month + "-" + day);
@@ -829,7 +831,7 @@ public class BaziCalculator {
             // Order matters here. The month pillar reads the year stem and the hour pillar reads
             // the day stem, so each is set before the one that reads it. analyzeElements runs last
             // because it reads all four.
-            setYearPillar(calculateYearPillar(year));
+            setYearPillar(calculateYearPillar(Solar.fromYmd(year, month, day).getLunar().getYear()));
             setMonthPillar(calculateMonthPillar(getYearPillar(), month0));
             setDayPillar(calculateDayPillar(year, month, day));
             setHourPillar(calculateHourPillar(getDayPillar(), hour));

@@ -206,16 +206,16 @@ public class NameGenerator {
     public String randomGivenName(String gender){
         String result_name = "";
         //生成随机数
-        Random rand = new Random(System.currentTimeMillis());
+        Random rand = new Random();
         // Anything other than "男" is treated as female. A null gender throws NullPointerException.
         if(gender.equals("男")){
-            // nextInt(n) returns 0..n-1. With n = length-1, the result is always a valid index
+            // nextInt(n) returns 0..n-1. With n = length, the result is always a valid index
             // into maleGivenChars.
-            int givennameIdx = rand.nextInt(maleGivenChars.length-1);
+            int givennameIdx = rand.nextInt(maleGivenChars.length);
             result_name = maleGivenChars[givennameIdx];
         }else{
             // The same bound rule applies here: the result stays within femaleGivenChars.
-            int givennameIdx = rand.nextInt(femaleGivenChars.length-1);
+            int givennameIdx = rand.nextInt(femaleGivenChars.length);
             result_name = femaleGivenChars[givennameIdx];
         }
         // The result is always exactly one character taken from the chosen table, never the

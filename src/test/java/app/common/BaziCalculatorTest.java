@@ -1,6 +1,7 @@
 package app.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.nlf.calendar.Solar;
 import java.time.LocalDate;
@@ -39,6 +40,12 @@ public class BaziCalculatorTest {
         assertEquals("午时", c.getHourBranchName());
         assertEquals("木土", c.getYearStemElement() + c.getYearBranchElement());
         assertEquals("龙", c.getNameInfo());
+        // The advice speaks of the day stem (戊, earth), not of the month branch (卯, wood).
+        assertTrue(c.getMonthElementDescription().startsWith("凡是日柱天干属土的人"));
+
+        // Before the lunar new year (2024-02-10) the lunar year is still 癸卯, its 腊月 乙丑.
+        c = analyze("2024-01-15 10:00");
+        assertEquals("癸卯乙丑", c.getYearPillar() + c.getMonthPillar());
 
         // 23:00 is 子 hour of the same day: a 乙 day gives 丙子.
         assertEquals("丙子", analyze("2024-05-01 23:30").getHourPillar());

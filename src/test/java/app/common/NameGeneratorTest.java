@@ -27,4 +27,14 @@ public class NameGeneratorTest {
             assertTenDistinctIn(NameGenerator.pickRandomIndices("女", false), NameGenerator.femaleGivenChars);
         }
     }
+
+    @Test
+    public void givenNamesDrawnInALoopDiffer() {
+        NameGenerator generator = new NameGenerator();
+        Set<String> seen = new HashSet<>();
+        for (int i = 0; i < 50; i++) {
+            seen.add(generator.randomGivenName("女"));
+        }
+        assertTrue(seen.size() + " distinct of 50", seen.size() > 10);
+    }
 }
