@@ -149,7 +149,7 @@ public class NameAnalysissViewModelData {
             if(o.getIndex() > this.index){
                 return -1;
             }else {
-                return 1;
+                return o.getIndex() == this.index ? 0 : 1;
             }
         }
 

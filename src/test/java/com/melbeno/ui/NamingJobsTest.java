@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,9 +22,13 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melbeno.stubs.ContentServer;
+import com.melbeno.ui.activity.NamingActivity;
 import com.melbeno.ui.naming.NameAnalysissFragment;
+import com.melbeno.ui.naming.NameAnalysissViewModel;
 import com.melbeno.ui.naming.NameCharactersFragment;
+import com.melbeno.ui.naming.NameCharactersViewModel;
 import com.melbeno.ui.naming.NameConstellationFragment;
+import com.melbeno.ui.naming.NameConstellationViewModel;
 import http.HttpHelper;
 import okhttp3.Dispatcher;
 import app.common.NameGenerator;
@@ -37,7 +42,9 @@ import com.melbeno.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +93,23 @@ public class NamingJobsTest {
             assertTrue(text(row, R.id.tv_naming_fraction).matches("\\d+分"));
         }
         assertEquals(names.toString(), 10, names.size());
+    }
+
+    @Test
+    public void nameListKeepsItsTenRowsAfterAnAnalysis() {
+        Activity main = Screens.open("com.melbeno.MainActivity");
+        ((TextView) main.findViewById(R.id.editText)).setText("王");
+        pickBirthday(main, 2024, 3, 15, 12);
+        click(main, R.id.home_button_go);
+        ActivityController<NamingActivity> list = Robolectric.buildActivity(NamingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = layOut(list.get().findViewById(R.id.recyclerView));
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_analysis).performClick();
+        Screens.next(list.get());
+        // Back from the analysis page: the list resumes again.
+        list.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -186,6 +210,47 @@ public class NamingJobsTest {
         assertEquals("女", text(pages[0], R.id.analysiss_gender));
         assertEquals("ming", text(pages[0], R.id.tv_py2));
         assertEquals("戊寅", text(pages[1], R.id.gan_day) + text(pages[1], R.id.zhi_day));
+    }
+
+    @Test
+    public void analysisPagesTakeAShorterNameAfterALongerOne() {
+        AppCompatActivity two = relieve("李一");
+        AppCompatActivity three = relieve("李明华");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
+        // The pages' views are made anew while the activity lives on; the new views take the data as well.
+        for (Fragment f : three.getSupportFragmentManager().getFragments()) {
+            three.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+            three.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
+        // The two-character analysis reaches the pages that show the three-character one.
+        ViewModelProvider from = new ViewModelProvider(two);
+        ViewModelProvider to = new ViewModelProvider(three);
+        to.get(NameAnalysissViewModel.class).getLiveData().setValue(from.get(NameAnalysissViewModel.class).getLiveData().getValue());
+        to.get(NameCharactersViewModel.class).getCharactersViewModelData().setValue(from.get(NameCharactersViewModel.class).getCharactersViewModelData().getValue());
+        to.get(NameConstellationViewModel.class).getLiveData().setValue(from.get(NameConstellationViewModel.class).getLiveData().getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
+
+        View[] pages = pages(three);
+        for (View page : new View[]{pages[0], pages[1]}) {
+            assertEquals("一", text(page, R.id.tv_naming_2));
+            assertEquals(View.GONE, page.findViewById(R.id.tv_naming_3).getVisibility());
+        }
+        assertEquals(View.GONE, pages[0].findViewById(R.id.tv_zy2).getVisibility());
+        // The total grid's bar climbs anew to the shorter name's lower target, not to the full bar.
+        int total = Integer.parseInt(JavaLuozhuangtestnameClass.main("李一").getListFivegrid().get(4)[0]);
+        assertEquals((int) Math.ceil(total * 1.23) * 100 - 20, ((ImageView) pages[1].findViewById(R.id.iv5)).getDrawable().getLevel());
+    }
+
+    /** The analysis of a name born 2024-03-15 12:30, reached from the Relieve tab. */
+    static AppCompatActivity relieve(String name) {
+        Activity main = Screens.open("com.melbeno.MainActivity");
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_relieve);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) main.findViewById(R.id.editText)).setText(name);
+        pickBirthday(main, 2024, 3, 15, 12);
+        click(main, R.id.bt_go);
+        return (AppCompatActivity) Screens.next(main);
     }
 
     /** The name list for a surname (double given names, boy), reached from Home. */

@@ -62,9 +62,8 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 }
                 //第一点击全选后图标改变，并监听图标，再次点击取消选中
                 else if (binding.ivIcon.getText().toString().equals(getString(R.string.selectAll))) {
-                    // Marks every position of demoBeanList, which is the same list the adapter
-                    // shows.
-                    for (int i = 0; i < demoBeanList.size(); i++) {
+                    // Marks every position the adapter shows (none when the query gave null).
+                    for (int i = 0; i < myColleRecycler.getItemCount(); i++) {
                         myColleRecycler.setItemChecked(i, true);
                     }
                     myColleRecycler.notifyDataSetChanged();
@@ -74,7 +73,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
                 else if (binding.ivIcon.getText().toString().equals(getString(R.string.cancel))) {
                     // Positions are reset to false rather than removed; false entries and missing
                     // entries both read as unselected.
-                    for (int y = 0; y < demoBeanList.size(); y++) {
+                    for (int y = 0; y < myColleRecycler.getItemCount(); y++) {
                         myColleRecycler.setItemChecked(y, false);
                     }
                     myColleRecycler.notifyDataSetChanged();
@@ -176,7 +175,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
         //获取选中的名字
         public ArrayList<String> getSelectedItem() {
             ArrayList<String> names = new ArrayList<>();
-            for (int i = 0; i < myCollectionData.size(); i++) {
+            for (int i = 0; i < getItemCount(); i++) {
                 if (isItemChecked(i)) {
                     names.add(myCollectionData.get(i).getNames());
                 }
@@ -186,7 +185,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
         //获取选中的收藏数据
         public ArrayList<CollectionSQLdata> getSelectedxItem() {
             ArrayList<CollectionSQLdata> names = new ArrayList<>();
-            for (int i = 0; i < myCollectionData.size(); i++) {
+            for (int i = 0; i < getItemCount(); i++) {
                 if (isItemChecked(i)) {
                     names.add(myCollectionData.get(i));
                 }

@@ -139,7 +139,7 @@ public class NameAnalysissFragment extends BaseFragment {
 
 
     private void initViewmodel() {
-        AnViewModel.getLiveData().observe(getActivity(), new Observer<NameAnalysissViewModelData>() {
+        AnViewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<NameAnalysissViewModelData>() {
             @Override
             public void onChanged(NameAnalysissViewModelData viewModelData) {
                 // The list is sorted in place by its elements' own ordering before tvPy1..3 read
@@ -190,7 +190,7 @@ public class NameAnalysissFragment extends BaseFragment {
 
 
                     // The third row and the second meaning are filled and shown only for
-                    // three-character names.
+                    // three-character names, and hidden again for a shorter one.
                     if (len == 3) {
                         binding.tvPy3.setText(viewModelData.getLsPinying().get(sPy + 2).getPinying());
                         binding.tvNaming3.setText(viewModelData.getName()[sPy + 2]);
@@ -205,6 +205,12 @@ public class NameAnalysissFragment extends BaseFragment {
                         binding.tvZyJiexi2.setText(getTextx(viewModelData.getName()[sPy + 2]));
                         binding.tvZyJiexi2.setVisibility(View.VISIBLE);
 
+                    } else {
+                        binding.tvPy3.setVisibility(View.GONE);
+                        binding.tvNaming3.setVisibility(View.GONE);
+                        binding.tvOmen3.setVisibility(View.GONE);
+                        binding.tvZy2.setVisibility(View.GONE);
+                        binding.tvZyJiexi2.setVisibility(View.GONE);
                     }
 
 
@@ -244,7 +250,7 @@ public class NameAnalysissFragment extends BaseFragment {
 
         // Nothing happens for null data or for any code other than 0. Only the content of the
         // first data entry is shown.
-        AnViewModel.getHundredNamedataMediatorLiveData().observe(getActivity(), new Observer<HundredNamedata>() {
+        AnViewModel.getHundredNamedataMediatorLiveData().observe(getViewLifecycleOwner(), new Observer<HundredNamedata>() {
             @Override
             public void onChanged(HundredNamedata Dataz) {
                 if (Dataz == null || Dataz.getCode() != 0) {

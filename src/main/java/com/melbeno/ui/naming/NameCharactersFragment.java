@@ -187,8 +187,9 @@ public class NameCharactersFragment extends Fragment {
      * 进度条动画
      */
     private void initProgressbar() {
-        // Each bar starts after 2000 ms and then steps 20 level units every 20 ms. It stops when
-        // the counter equals its target or passes 10000. The level is set before the counter is
+        mUnmber1 = mUnmber2 = mUnmber3 = mUnmber4 = mUnmber5 = 0;
+        // Each bar starts from 0 after 2000 ms and then steps 20 level units every 20 ms. It stops
+        // when the counter equals its target or passes 10000. The level is set before the counter is
         // incremented, so the last level drawn is target minus 20. For a target of 3100 that is
         // 3080, reached after 155 steps, about 3.1 s.
         handler1.postDelayed(new Runnable() {
@@ -250,9 +251,9 @@ public class NameCharactersFragment extends Fragment {
 
     @SuppressLint({"SetTextI18n", "PrivateResource"})
     private void initUI() {
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not just this view.
-        mViewModel.getCharactersViewModelData().observe(getActivity(), new Observer<NameCharactersViewModelData>() {
+        // The fragment's view is the lifecycle owner, so this observer goes with the view it fills
+        // and a new view gets the latest value again.
+        mViewModel.getCharactersViewModelData().observe(getViewLifecycleOwner(), new Observer<NameCharactersViewModelData>() {
             @Override
             public void onChanged(NameCharactersViewModelData nameCharactersViewModelData) {
                 Logger.logInfo("命盘详解" + nameCharactersViewModelData.toString());
@@ -305,6 +306,10 @@ public class NameCharactersFragment extends Fragment {
                         binding.tvPy3.setVisibility(View.VISIBLE);
                         binding.tvNaming3.setVisibility(View.VISIBLE);
                         binding.tvOmen3.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.tvPy3.setVisibility(View.GONE);
+                        binding.tvNaming3.setVisibility(View.GONE);
+                        binding.tvOmen3.setVisibility(View.GONE);
                     }
                     // The array needs at least three entries. Entry 0 is highlighted inside the
                     // concatenation of entries 0 and 2.

@@ -30,9 +30,9 @@ public class NameConstellationFragment extends BaseFragment {
     public NameConstellationFragmentBinding binding;
 
     private void initViewmodel() {
-        // The activity is the lifecycle owner here, not the fragment's view, so updates arrive
-        // whenever the activity is started.
-        mViewModel.getLiveData().observe(getActivity(), new Observer<NameConstellationViewModelData>() {
+        // The fragment's view is the lifecycle owner, so the observer goes with the view it fills
+        // and a new view gets the latest value again.
+        mViewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<NameConstellationViewModelData>() {
             @Override
             public void onChanged(NameConstellationViewModelData nameConstellationViewModelData) {
                 // The list is sorted before indexes 0 to 2 are read, so each pinyin label follows
@@ -52,8 +52,8 @@ public class NameConstellationFragment extends BaseFragment {
                     binding.tvOmen2.setText("[" + nameConstellationViewModelData.getWuxing()[1] + "]");
                     binding.tvOmen1.setTextColor(getResources().getColor(SpanUtils.getWuxingColor(nameConstellationViewModelData.getWuxing()[0])));
                     binding.tvOmen2.setTextColor(getResources().getColor(SpanUtils.getWuxingColor(nameConstellationViewModelData.getWuxing()[1])));
-                    // The third column is shown only for three-character names. A two-character
-                    // update does not hide it again.
+                    // The third column is shown only for three-character names; a two-character
+                    // update hides it again.
                     if (nameConstellationViewModelData.getName().length == 3) {
                         binding.tvPy3.setText((nameConstellationViewModelData.getLsPinying().get(2).getPinying()));
                         binding.tvNaming3.setText(nameConstellationViewModelData.getName()[2]);
@@ -62,6 +62,10 @@ public class NameConstellationFragment extends BaseFragment {
                         binding.tvPy3.setVisibility(View.VISIBLE);
                         binding.tvNaming3.setVisibility(View.VISIBLE);
                         binding.tvOmen3.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.tvPy3.setVisibility(View.GONE);
+                        binding.tvNaming3.setVisibility(View.GONE);
+                        binding.tvOmen3.setVisibility(View.GONE);
                     }
                     binding.tvConstellation.setText(nameConstellationViewModelData.getChinesezodiac());
                     // The getters and views cross here: the image and tvChinesezodiac come from
