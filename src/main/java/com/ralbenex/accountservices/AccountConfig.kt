@@ -229,12 +229,12 @@ class AccountConfig {
                             // earlier values survive an empty or missing remote list.
                             if (!impl.getHwSubPds().isNullOrEmpty()) {
                                 AppLogger.d("has sub pd config")
-                                settings.inAppProductIds = impl.getHwSubPds()?.toMutableList()
+                                settings.subProductIds = impl.getHwSubPds()?.toMutableList()
                             }
 
                             if (!impl.getHwPrePds().isNullOrEmpty()) {
                                 AppLogger.d("has per pd config")
-                                settings.subProductIds = impl.getHwPrePds()?.toMutableList()
+                                settings.inAppProductIds = impl.getHwPrePds()?.toMutableList()
                             }
 
                             if (!impl.getHwAllPds().isNullOrEmpty()) {
@@ -437,6 +437,7 @@ class AccountConfig {
     companion object {
 
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var sInstance: AccountConfig? = null
 
         /** The same instance as getInstance(); from Java, requireInstance(). */

@@ -3,6 +3,7 @@ package com.ralbenex.accountservices
 import org.robolectric.RuntimeEnvironment
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,5 +49,13 @@ class AccountCoreTest {
         dispatcher.refreshAccount()
         assertNull(UserInfoView.getToken())
         assertNull(UserInfoView.getUserInfo())
+    }
+
+    @Test
+    fun remoteProductListsKeepTheirTypes() {
+        val settings = AccountConfig.getInstance().settings
+        com.melbeno.Screens.waitFor("the remote config") { settings.extraIds != null }
+        assertEquals(listOf("vip_month"), settings.subProductIds)
+        assertEquals(listOf("vip_forever", "vip_year"), settings.inAppProductIds)
     }
 }

@@ -93,9 +93,9 @@ class PurchaseUtil : PurchaseProxy {
         success: () -> Unit,
         fail: (Exception) -> Unit
     ) {
-        // The request's own pay method wins over lastPayMethod. Unlike purchase, 8 is not mapped
-        // to 1 here, so the raw value is the lookup key.
-        val payType = resultData?.purchaseReq?.payMethod ?: lastPayMethod
+        // The request's own pay method wins over lastPayMethod. As in purchase, 8 is served by the
+        // proxy registered for 1.
+        val payType = (resultData?.purchaseReq?.payMethod ?: lastPayMethod).let { if (it == 8) 1 else it }
         proxies[payType]?.consumeOwnedPurchaseReq(activity, productID, resultData, success, fail)
     }
 

@@ -103,7 +103,7 @@ open class BuriedPoint(owner: LifecycleOwner?, iAnalytics: IAnalytics?, eventID:
      */
     fun addWithDefaultDetail(key: String, vararg msg: String): BuriedPoint {
         // Thrown outside runSafely, so a missing detailKey reaches the caller.
-        addWithDetail(key, detailKey ?: throw NullPointerException("详情key detailKey为空，请先调用setSourceAndDetailKey方法设置详情key， 或者调用含有传入detailKey参数的函数"), *msg).report()
+        addWithDetail(key, detailKey ?: throw NullPointerException("详情key detailKey为空，请先调用setSourceAndDetailKey方法设置详情key， 或者调用含有传入detailKey参数的函数"), *msg)
         return this
     }
 

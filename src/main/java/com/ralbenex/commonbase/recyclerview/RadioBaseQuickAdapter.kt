@@ -12,8 +12,8 @@ abstract class RadioBaseQuickAdapter<T, VH : BaseViewHolder>(layoutResId: Int, d
 
 
     /**
-     * -1 means no row is selected. Values outside 0 until itemCount are treated the same way by
-     * selectItem.
+     * -1 means no row is selected. Values outside 0 until the data size are treated the same way
+     * by selectItem.
      */
     var selectPosition = -1
 
@@ -36,7 +36,7 @@ abstract class RadioBaseQuickAdapter<T, VH : BaseViewHolder>(layoutResId: Int, d
 
     val selectItem: T?
         get() {
-            val size = itemCount
+            val size = data.size
 
             // Returns null for -1, for negative values, and for indexes left stale after the data
             // shrinks.
@@ -131,9 +131,9 @@ abstract class RadioBaseQuickAdapter<T, VH : BaseViewHolder>(layoutResId: Int, d
 
                     if (openDiff()){
                         // 使差异通知仅刷新必须部位
-                        notifyItemChanged(this.selectPosition, "")
+                        notifyItemChanged(selectPosition, "")
                     }else{
-                        notifyItemChanged(this.selectPosition)
+                        notifyItemChanged(selectPosition)
                     }
 
                 }

@@ -1,6 +1,7 @@
 package com.melbeno.ui.vip
 
 import account.services.user.PurchaseServices
+import analytics.IAnalytics
 import analytics.sink.AnalyticsSink
 import android.os.Looper
 import android.view.View
@@ -16,12 +17,19 @@ import com.ralbenex.accountservices.logic.startMemFromSource
 import com.ralbenex.accountservices.logic.viewCtl.mem.dialog.ChooseDialog
 import com.ralbenex.accountservices.logic.web.agreement.SubAgreementAct
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
+import com.ralbenex.accountservices.proxy.PurchaseResultData
+import com.ralbenex.accountservices.proxy.PurchaseUtil
+import com.ralbenex.accountservices.proxy.req.PurchaseReq
 import com.ralbenex.accountservices.ui.LoginTemplateActivity
 import com.ralbenex.accountservices.ui.R
+import com.ralbenex.analytics.buriedpoint.BuriedPoint
+import com.ralbenex.commonbase.recyclerview.RadioBaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -214,5 +222,48 @@ class MembershipPageTest {
         assertTrue(recorded.contains(mapOf("Order_status" to "OrderSuccess")))
         assertTrue(recorded.contains(mapOf("Payment_statusCount" to "PayFail")))
         assertTrue(AnalyticsSink.events.all { it.eventId == "PayClicks" })
+    }
+
+    @Test
+    fun consumingAMethod8PurchaseReachesTheAlipayChannel() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var failed: Exception? = null
+        val data = PurchaseResultData(PurchaseReq().setPayMethod(8))
+        PurchaseUtil.getInstance().consumeOwnedPurchaseReq(host, "vip_month", data, {}, { failed = it })
+        assertTrue(failed is NullPointerException) // the Alipay channel answers that it consumes nothing
+    }
+
+    @Test
+    fun defaultDetailTrackingReportsOnce() {
+        val reported = mutableListOf<Map<String, Any>>()
+        val sink = object : IAnalytics {
+            override fun report(point: BuriedPoint) { reported += point.map!!.toMap() }
+            override fun commit(point: BuriedPoint) {}
+        }
+        BuriedPoint(null, sink, "PayClicks", HashMap(), StringBuilder())
+            .setSourceAndDetailKey("source", "detail").addWithDefaultDetail("Pay_commodityCount", "会员年卡")
+        assertEquals(listOf(mapOf("Pay_commodityCount" to "会员年卡", "detail" to "null&会员年卡")), reported)
+    }
+
+    @Test
+    fun selectionPastShrunkDataIsNoneWithAFooter() {
+        val adapter = object : RadioBaseQuickAdapter<String, BaseViewHolder>(0, mutableListOf("月卡", "年卡")) {
+            override fun convert(holder: BaseViewHolder, item: String) {}
+        }
+        adapter.addFooterView(View(app))
+        adapter.changeSelect(1)
+        adapter.setList(listOf("月卡"))
+        assertNull(adapter.selectItem)
+    }
+
+    @Test
+    fun purchaseRequestKeepsItsFieldsThroughAParcel() {
+        val req = PurchaseReq.createConsumablesReq("vip_year", "会员年卡", 68.0).setDeveloperPayload("order-7")
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeParcelable(req, 0)
+        parcel.setDataPosition(0)
+        val back = parcel.readParcelable<PurchaseReq>(PurchaseReq::class.java.classLoader)!!
+        val fields = { r: PurchaseReq -> listOf(r.productId, r.productName, r.payMethod, r.productPrice, r.priceType, r.showToast, r.showLoadDialog, r.developerPayload) }
+        assertEquals(fields(req), fields(back))
     }
 }

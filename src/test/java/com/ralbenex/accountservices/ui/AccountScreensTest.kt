@@ -297,8 +297,8 @@ class AccountScreensTest {
     fun agreementPagesShowTheInjectedValues() {
         AccountConfig.getInstance().setAgreementInfo("示例科技有限公司", "示例签约方", "help@example.com", listOf("无限次起名"))
         for ((cls, page, values) in listOf(
-            Triple(SubAgreementAct::class.java, "SubServiceAgreement.html", listOf("setCompany('示例科技有限公司')", "setEmail('help@example.com')", "setSignContract('示例签约方')")),
-            Triple(MbServiceDescAct::class.java, "MbServiceDescription.html", listOf("setAppName('", "setEmail('help@example.com')", "addVipServicesDesc('无限次起名')")),
+            Triple(SubAgreementAct::class.java, "SubServiceAgreement.html", listOf("setCompany(\"示例科技有限公司\")", "setEmail(\"help@example.com\")", "setSignContract(\"示例签约方\")")),
+            Triple(MbServiceDescAct::class.java, "MbServiceDescription.html", listOf("setAppName(\"", "setEmail(\"help@example.com\")", "addVipServicesDesc(\"无限次起名\")")),
         )) {
             val activity = Robolectric.buildActivity(cls).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
@@ -339,5 +339,27 @@ class AccountScreensTest {
         waitFor("the quick login to close") { activity.isFinishing }
         assertFalse(dialog.isShowing)
         assertEquals(0, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun agreementPageGetsValuesWithQuotesAndLineBreaksIntact() {
+        val company = "O'Brien \\ Partners\nLtd"
+        AccountConfig.getInstance().setAgreementInfo(company, "示例签约方", "help@example.com", listOf("无限次起名"))
+        val activity = Robolectric.buildActivity(SubAgreementAct::class.java).setup().get()
+        val web = activity.findViewById<WebView>(com.ralbenex.accountservices.logic.R.id.web_main)
+        val shadow = Shadow.extract<RecordingWebView>(web)
+        shadow.webViewClient.onPageFinished(web, shadow.lastLoadedUrl)
+        // the argument read as a string literal gives the page the configured value
+        val argument = shadow.scripts.first { it.startsWith("javascript:setCompany(") }.removePrefix("javascript:setCompany(").removeSuffix(")")
+        assertEquals(company, org.json.JSONArray("[$argument]").getString(0))
+    }
+
+    @Test
+    fun agreementViewKeepsALayoutDrawableGivenNoSizes() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.drawableLeft, "@mipmap/bgas_btn_selection_off").build()
+        val view = com.ralbenex.accountservices.logic.view.AgreementView(app, attrs)
+        val icon = view.compoundDrawables[0]
+        assertTrue(icon.intrinsicWidth > 0)
+        assertEquals(android.graphics.Rect(0, 0, icon.intrinsicWidth, icon.intrinsicHeight), icon.bounds)
     }
 }

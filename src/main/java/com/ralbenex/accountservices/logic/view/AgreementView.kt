@@ -132,7 +132,7 @@ class AgreementView @JvmOverloads constructor(
             drawable.setBounds(0, 0, width, height)
             val rect = drawable.bounds
             if (rect.right == 0 && rect.bottom == 0) {
-                return@let
+                drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             }else if(rect.right == 0){
                 rect.right = (rect.bottom / whRatio).toInt()
                 drawable.bounds = rect

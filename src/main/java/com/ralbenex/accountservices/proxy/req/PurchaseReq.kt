@@ -188,17 +188,40 @@ open class PurchaseReq() : Parcelable {
     }
 
     /**
-     * createFromParcel reads back exactly this one int. Anything written here must be read there
+     * createFromParcel reads back exactly these values. Anything written here must be read there
      * in the same order, or the parcel stream falls out of step.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(_productId)
+        parcel.writeString(_productName)
+        parcel.writeInt(_payMethod)
+        parcel.writeParcelable(_orderData, flags)
+        parcel.writeParcelable(_productData, flags)
+        parcel.writeInt(if (_showToast) 1 else 0)
+        parcel.writeInt(if (_showLoadDialog) 1 else 0)
+        parcel.writeInt(_priceType)
+        parcel.writeDouble(_productPrice)
+        parcel.writeString(_developerPayload)
+        parcel.writeInt(if (isManagedGoods) 1 else 0)
     }
 
     class Creator : Parcelable.Creator<PurchaseReq> {
         override fun createFromParcel(parcel: Parcel): PurchaseReq {
             parcel.readInt()
-            return PurchaseReq()
+            return PurchaseReq().apply {
+                _productId = parcel.readString() ?: ""
+                _productName = parcel.readString() ?: ""
+                _payMethod = parcel.readInt()
+                _orderData = parcel.readParcelable(PayOrderData::class.java.classLoader)
+                _productData = parcel.readParcelable(ProductData::class.java.classLoader)
+                _showToast = parcel.readInt() != 0
+                _showLoadDialog = parcel.readInt() != 0
+                _priceType = parcel.readInt()
+                _productPrice = parcel.readDouble()
+                _developerPayload = parcel.readString() ?: ""
+                isManagedGoods = parcel.readInt() != 0
+            }
         }
 
         override fun newArray(size: Int): Array<PurchaseReq?> {

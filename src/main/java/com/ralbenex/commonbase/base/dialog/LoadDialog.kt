@@ -116,6 +116,7 @@ class LoadDialog(val activity: Context) :
 
     fun delayVisible() {
         // 先隐藏内容和遮罩，延迟结束后再渐显
+        delayJob?.cancel()
         delayJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 window?.setDimAmount(0f)

@@ -257,10 +257,10 @@ class MemViewController(
                     productQueryReq.setNeedsSignin(true)
                 } else if (accountConfig.settings.pending && accountConfig.purchaseConfig.hasMode16()) {
                     productQueryReq.setPurchaseClass(16)
-                    accountConfig.settings.inAppProductIds?.let {
+                    accountConfig.settings.subProductIds?.let {
                         productQueryReq.setHwSubProductIds(it)
                     }
-                    accountConfig.settings.subProductIds?.let {
+                    accountConfig.settings.inAppProductIds?.let {
                         productQueryReq.setHwPreProductIds(it)
                     }
                     accountConfig.settings.extraIds?.let {

@@ -3,10 +3,11 @@ package com.ralbenex.accountservices.logic.web.agreement
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.ralbenex.accountservices.logic.databinding.BgasSubAgreementWebloadLayoutBinding
+import org.json.JSONObject
 
 /**
- * Pushes config values into the loaded agreement page. Each value is placed between single quotes
- * in a JavaScript call, so the page must define setCompany, setCompany1, setEmail and
+ * Pushes config values into the loaded agreement page. Each value is passed as a quoted and escaped
+ * string in a JavaScript call, so the page must define setCompany, setCompany1, setEmail and
  * setSignContract.
  */
 class AgreementWebClient(
@@ -24,27 +25,27 @@ class AgreementWebClient(
      */
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        binding.webMain.evaluateJavascript("javascript:setCompany('$company')") { result ->
+        binding.webMain.evaluateJavascript("javascript:setCompany(${JSONObject.quote(company)})") { result ->
             onSetCompanyResult(result)
         }
 
-        binding.webMain.evaluateJavascript("javascript:setCompany1('$company1')") { result ->
+        binding.webMain.evaluateJavascript("javascript:setCompany1(${JSONObject.quote(company1)})") { result ->
             onSetCompany1Result(result)
         }
 
 
-        binding.webMain.evaluateJavascript("javascript:setEmail('$email')") { result ->
+        binding.webMain.evaluateJavascript("javascript:setEmail(${JSONObject.quote(email)})") { result ->
             onSetEmailResult(result)
         }
 
-        binding.webMain.evaluateJavascript("javascript:setSignContract('$signContract')") { result ->
+        binding.webMain.evaluateJavascript("javascript:setSignContract(${JSONObject.quote(signContract)})") { result ->
             onSetSignContractResult(result)
         }
 
         // A blank otherInfo skips the call, so setOtherInfo is only needed on pages that receive a
         // value.
         if (otherInfo.isNotBlank()) {
-            binding.webMain.evaluateJavascript("javascript:setOtherInfo('${otherInfo}')") { result ->
+            binding.webMain.evaluateJavascript("javascript:setOtherInfo(${JSONObject.quote(otherInfo)})") { result ->
                 onSetOtherInfoResult(result)
             }
         }

@@ -3,6 +3,7 @@ package com.ralbenex.accountservices.logic.web.servicesdesc
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.ralbenex.accountservices.logic.databinding.BgasSubAgreementWebloadLayoutBinding
+import org.json.JSONObject
 
 /**
  * Fills the service description page after load: the app name twice, the email, then each
@@ -19,13 +20,13 @@ class AgreementWebClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
 
-        binding.webMain.evaluateJavascript("javascript:setAppName('${appName}')") { result ->
+        binding.webMain.evaluateJavascript("javascript:setAppName(${JSONObject.quote(appName)})") { result ->
         }
 
-        binding.webMain.evaluateJavascript("javascript:setAppName1('${appName1}')") { result ->
+        binding.webMain.evaluateJavascript("javascript:setAppName1(${JSONObject.quote(appName1)})") { result ->
         }
 
-        binding.webMain.evaluateJavascript("javascript:setEmail('${email}')") { result ->
+        binding.webMain.evaluateJavascript("javascript:setEmail(${JSONObject.quote(email)})") { result ->
         }
 
         act.TAG
@@ -33,7 +34,7 @@ class AgreementWebClient(
 
         // One call per entry, in list order. An empty list issues none.
         for (desc in vipServicesDesc) {
-            binding.webMain.evaluateJavascript("javascript:addVipServicesDesc('${desc}')") {
+            binding.webMain.evaluateJavascript("javascript:addVipServicesDesc(${JSONObject.quote(desc)})") {
 
             }
         }
