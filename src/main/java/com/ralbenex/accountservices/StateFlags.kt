@@ -11,7 +11,7 @@ class StateFlags {
      */
     var mode: Int = 1
 
-    fun hasFlags(): Boolean = flags != 1
+    fun hasFlags(): Boolean = flags != 0
 
     fun hasFlag256(): Boolean = (flags and 256) != 0
     fun hasFlag512(): Boolean = (flags and 512) != 0

@@ -1,8 +1,13 @@
 package com.ralbenex.accountservices
 
 import org.robolectric.RuntimeEnvironment
+import com.google.gson.GsonBuilder
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
+import com.ralbenex.accountservices.moudle.StringDataModel
+import com.ralbenex.accountservices.net.ServerAPI
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,5 +53,23 @@ class AccountCoreTest {
         dispatcher.refreshAccount()
         assertNull(UserInfoView.getToken())
         assertNull(UserInfoView.getUserInfo())
+    }
+
+    @Test
+    fun stringDataKeepsAnyDataAsItsJsonText() {
+        val gson = GsonBuilder().registerTypeAdapter(StringDataModel::class.java, ServerAPI.StringDataType()).create()
+        fun dataOf(answer: String) = gson.fromJson(answer, StringDataModel::class.java).dataStr
+        assertEquals("""{"vip":1}""", dataOf("""{"code":0,"msg":"ok","data":{"vip":1}}"""))
+        assertEquals("\"ok\"", dataOf("""{"code":0,"msg":"ok","data":"ok"}"""))
+        assertNull(dataOf("""{"code":0,"msg":"ok","data":null}"""))
+        assertNull(dataOf("""{"code":0,"msg":"ok"}"""))
+    }
+
+    @Test
+    fun stateFlagsHaveFlagsOnlyWhenABitIsSet() {
+        val flags = StateFlags()
+        assertFalse(flags.hasFlags())
+        flags.flags = 1
+        assertTrue(flags.hasFlags())
     }
 }

@@ -40,6 +40,8 @@ class ApkDownloadHelper {
                 while (`is`.read(data).also { len = it } != -1) {
                     output.write(data, 0, len)
                     total += len
+                    // without a known length (chunked, or 0) no percentage can be given
+                    if (fileSize <= 0) continue
                     val progress = (total * 100 / fileSize).toInt()
                     emit(DownloadState.Downloading(progress))
                 }

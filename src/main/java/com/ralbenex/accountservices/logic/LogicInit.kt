@@ -52,12 +52,13 @@ class LogicInit : IInit {
 
         logger.AppLogger.d("as check version ")
 
-        if (updateDelegate == null) {
-            // Created once with the first activity passed in, then reused by later calls.
+        if (updateDelegate?.activity != activity) {
+            // Created for the activity passed in, and again when a later call comes from another one.
             updateDelegate = UpdateDelegate(activity)
         }
 
-        // While a check is running, no second check starts and data is not invoked for this call.
+        // While this activity's check is running, no second check starts and data is not invoked for
+        // this call.
         if (updateDelegate?.isChecking() == true) {
             return true
         }

@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ralbenex.accountservices.AccountConfig
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -24,6 +25,8 @@ import userinfo.UserInfoView
  * 登录
  */
 class Login {
+
+    private val nextKey = AtomicInteger()
 
     fun registerLoginLauncher(
         context: Context,
@@ -53,9 +56,9 @@ class Login {
             })
         }
 
-        // A fixed key means every login launcher from this method uses the same registry entry.
+        // Each launcher gets its own registry entry, so a second one does not replace the first.
         val launcher = activityResultRegistry.register(
-            "activity_rq#" + "login",
+            "activity_rq#" + "login" + nextKey.getAndIncrement(),
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             activityResultCallback.onActivityResult(result)
@@ -157,10 +160,11 @@ suspend fun Context.awaitLoginResult(lifecycleOwner: LifecycleOwner? = null, act
     // hanging.
     return suspendCancellableCoroutine { continuation ->
         try {
-            Login.getInstance().registerLoginLauncher(this, lifecycleOwner, activityResultRegistry) {
+            val launcher = Login.getInstance().registerLoginLauncher(this, lifecycleOwner, activityResultRegistry) {
                 // Resumes with the raw result code. Interpreting it is up to the caller.
                 continuation.resume(it.resultCode)
             }
+            continuation.invokeOnCancellation { launcher.unregister() }
         } catch (e: Exception){
             continuation.resumeWithException(e)
         }
@@ -210,11 +214,9 @@ fun Context.ensureLoggedInWithCallbacks(
     if (isLoggedIn()) {
         loggedInBlock()
     } else {
-        // loginSuccess is run here, before the login page is launched, not after a successful
-        // result.
-        loginSuccess?.invoke()
+        // loginSuccess runs only once the login page reports a finished login, before loggedInBlock.
         launchLoginForResult(lifecycleOwner, activityResultRegistry) {
-            handleLoginActivityResult(loggedInBlock, loginCancel, it)
+            handleLoginActivityResult({ loginSuccess?.invoke(); loggedInBlock() }, loginCancel, it)
         }
     }
 }

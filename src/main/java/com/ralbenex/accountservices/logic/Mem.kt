@@ -14,6 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.JniLib
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
@@ -31,6 +32,8 @@ class Mem {
      * source; "null" is the default the extension functions pass.
      */
     var fromSourcePage: String = ""
+
+    private val nextKey = AtomicInteger()
 
     /**
      * Registers a one-shot launcher, opens the membership page with it right away and
@@ -61,9 +64,10 @@ class Mem {
         })
 
         // This register overload is not tied to a lifecycle, so it may be called at any time but
-        // must be unregistered by hand. Every call uses the same key in this registry.
+        // must be unregistered by hand. Each call gets its own key, so a second launch before the
+        // first result does not take over the first one's callback.
         val launcher = activityResultRegistry.register(
-            "activity_rq#Mem",
+            "activity_rq#Mem" + nextKey.getAndIncrement(),
             ActivityResultContracts.StartActivityForResult()
         ) {
 

@@ -105,13 +105,14 @@ suspend fun Context.awaitMemResultWithSource(
 
     Mem.getInstance().fromSourcePage = fromSource
     try {
-        Mem.getInstance().getMemActivityResultLauncher(
+        val launcher = Mem.getInstance().getMemActivityResultLauncher(
             this,
             owner,
             registry,
             ActivityResultCallback<ActivityResult> { activityResult ->
                 it.resume(activityResult.resultCode)
             })
+        it.invokeOnCancellation { launcher.unregister() }
     } catch (e: Exception) {
         // Includes the NullPointerException from createMemIntent when memActivity is unset.
         it.resumeWithException(e)

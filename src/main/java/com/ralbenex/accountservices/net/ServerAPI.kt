@@ -14,6 +14,7 @@ import utils.AppUtils
 import java.io.IOException
 import java.lang.reflect.Type
 import java.net.Proxy
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.Cookie
 import okhttp3.CookieJar
@@ -41,7 +42,7 @@ object ServerAPI {
      */
     var requestListener: ((Any) -> Unit)? = null
 
-    private val cookieMap = HashMap<String, List<Cookie>>()
+    private val cookieMap = ConcurrentHashMap<String, List<Cookie>>()
 
 
     private var apiService: ApiService? = null
@@ -376,8 +377,9 @@ object ServerAPI {
                     .asString
 
                 val data = jsonObject
-                    .getAsJsonObject("data")
-                    .toString()
+                    .get("data")
+                    ?.takeUnless { it.isJsonNull }
+                    ?.toString()
 
                 result.code = code
                 result.msg = msg

@@ -2,6 +2,7 @@ package com.melbeno.ui.vip
 
 import account.services.user.PurchaseServices
 import analytics.sink.AnalyticsSink
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.Mem
+import com.ralbenex.accountservices.logic.registerMemLauncher
 import com.ralbenex.accountservices.logic.startMemFromSource
 import com.ralbenex.accountservices.logic.viewCtl.mem.dialog.ChooseDialog
 import com.ralbenex.accountservices.logic.web.agreement.SubAgreementAct
@@ -116,6 +118,17 @@ class MembershipPageTest {
         assertEquals(
             listOf("会员月卡", "月度会员", "¥18", "会员年卡", "年度会员", "¥68", "永久会员", "永久会员", "¥128"),
             texts(list).filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun twoPageLaunchesBeforeAResultEachGetTheirOwnResult() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val results = mutableListOf<String>()
+        host.registerMemLauncher(host, host.activityResultRegistry) { results += "first ${it.resultCode}" }
+        val first = shadowOf(host).nextStartedActivityForResult
+        host.registerMemLauncher(host, host.activityResultRegistry) { results += "second ${it.resultCode}" }
+        host.activityResultRegistry.dispatchResult(first.requestCode, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf("first 0"), results)
     }
 
     @Test

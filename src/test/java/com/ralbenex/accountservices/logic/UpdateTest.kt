@@ -119,6 +119,20 @@ class UpdateTest {
     }
 
     @Test
+    fun aLaterCheckFromAnotherActivityShowsItsDialogThere() {
+        server.announceUpdate("2", notes, "app.apk")
+        val init = LogicInit()
+        val first = Robolectric.buildActivity(MyCollectionActivity::class.java).setup()
+        val reported = CopyOnWriteArrayList<Boolean>()
+        init.checkUpdateApp(first.get(), false) { reported += it }
+        waitFor("the first check") { reported.isNotEmpty() }
+        first.pause().stop().destroy()
+        val second = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        init.checkUpdateApp(second, true) { reported += it }
+        waitFor("the update dialog") { dialog(second, "update")?.view != null }
+    }
+
+    @Test
     fun failedDownloadClosesTheSheetWithAFailureMessage() {
         server.announceUpdate("2", notes, "missing.apk")
         val (activity, _) = check()

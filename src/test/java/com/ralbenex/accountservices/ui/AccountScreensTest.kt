@@ -9,10 +9,12 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
 import com.melbeno.Screens.waitFor
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.Login
+import com.ralbenex.accountservices.logic.ensureLoggedInFromActivityWithCallbacks
 import com.ralbenex.accountservices.logic.quick.QuickLoginAct
 import com.ralbenex.accountservices.logic.viewmodel.AccountViewModel
 import com.ralbenex.accountservices.logic.web.agreement.SubAgreementAct
@@ -144,6 +146,25 @@ class AccountScreensTest {
         assertFinishedLoggedIn(activity)
         assertTrue(server.hasUser("13900000001"))
         assertEquals("13900000001", UserInfoView.getUserInfo()!!.mobile)
+    }
+
+    @Test
+    fun loginSuccessCallbackWaitsForAFinishedLogin() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val calls = mutableListOf<String>()
+        val ensure = { host.ensureLoggedInFromActivityWithCallbacks({ calls += "success" }, { calls += "cancel" }) { calls += "block" } }
+        ensure()
+        assertEquals(emptyList<String>(), calls)
+        // the user closes the login page without logging in
+        val request = shadowOf(host).nextStartedActivityForResult.intent
+        val loginPage = Robolectric.buildActivity(LoginTemplateActivity::class.java, request).setup().get()
+        loginPage.finish()
+        shadowOf(host).receiveResult(request, shadowOf(loginPage).resultCode, shadowOf(loginPage).resultIntent)
+        assertEquals(listOf("cancel"), calls)
+        // the next time the login page reports a finished login (887, no member)
+        ensure()
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, 887, null)
+        assertEquals(listOf("cancel", "success", "block"), calls)
     }
 
     // job 2

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import com.ralbenex.commonbase.base.act.BaseActivity
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import logger.AppLogger
@@ -95,6 +96,8 @@ class QuickLoginAct : BaseActivity() {
     }
 
     companion object {
+        private val nextKey = AtomicInteger()
+
         fun getQuickActivityResultLauncher(
             context: Context,
             owner: LifecycleOwner? = null,
@@ -118,7 +121,7 @@ class QuickLoginAct : BaseActivity() {
             })
 
             activityResult.element = activityResultRegistry.register(
-                "activity_rq#quick_login",
+                "activity_rq#quick_login" + nextKey.getAndIncrement(),
                 ActivityResultContracts.StartActivityForResult()
             ) {
                 // The launcher is one-shot. After the first result it unregisters itself and
