@@ -24,8 +24,12 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
                 intent.setPackage("com.huawei.appmarket")
             startActivity(intent)
         } catch (e: Exception) {
-            // No app store can open it: say so.
-            ToastUtils.showShort(getString(R.string.no_market))
+            // The set market is missing: any store app may open it; with none, say so.
+            try {
+                startActivity(intent.setPackage(null))
+            } catch (none: Exception) {
+                ToastUtils.showShort(getString(R.string.no_market))
+            }
         }
     }
 
