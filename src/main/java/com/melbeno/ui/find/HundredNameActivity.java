@@ -113,10 +113,13 @@ public class HundredNameActivity extends BaseActivity<ActivityHundredNameBinding
                 public FilterResults performFiltering(CharSequence charSequence) {
                     //用户输入的文字
                     String input = charSequence.toString();
+                    // This runs on the filter's worker thread, so it builds its own list and leaves
+                    // mFilterList, which the grid reads, to publishResults.
+                    List<String> filtered;
                     // An empty query restores the full source list.
                     if (input.isEmpty()) {
                         //搜索框的空给一次列表的内容
-                        mFilterList = mSourceList;
+                        filtered = mSourceList;
                     } else {
                         //遍历，搜索我们想要的数据
                         List<String> filterList = new ArrayList<>();
@@ -127,13 +130,13 @@ public class HundredNameActivity extends BaseActivity<ActivityHundredNameBinding
                             }
                         }
                         //遍历搜索结果列表，给filter列表
-                        mFilterList = filterList;
+                        filtered = filterList;
                     }
                     //返回的结果集
                     FilterResults filterResults = new FilterResults();
                     // Always an ArrayList here, either a new one or mList, so the cast in
                     // publishResults holds.
-                    filterResults.values = mFilterList;
+                    filterResults.values = filtered;
                     return filterResults;
                 }
 
