@@ -1,6 +1,7 @@
 package com.melbeno.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,17 @@ public class FindTabTest {
         assertEquals("李", text(article, R.id.id_tv_test));
         WebView page = article.findViewById(R.id.tv_content);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("皋陶"));
+
+        String server = System.getProperty(HttpHelper.BASE_URL_PROPERTY);
+        System.setProperty(HttpHelper.BASE_URL_PROPERTY, "http://127.0.0.1:1/"); // no connection
+        try {
+            click(row(grid, 0).findViewById(R.id.id_tv_test));
+            Screens.next(names);
+            awaitCalls();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog closes
+        } finally {
+            System.setProperty(HttpHelper.BASE_URL_PROPERTY, server);
+        }
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.melbeno.ui.find
 import com.melbeno.data.HundredNamedata
 import com.melbeno.model.HundredNameContentModel
 import com.google.gson.Gson
-import com.google.gson.JsonSyntaxException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -12,18 +11,21 @@ import java.io.IOException
 class HundredNameCallback(private val model: HundredNameContentModel
 ) : Callback {
     /**
-     * Failures post nothing, so the observer never fires.
+     * Failures post null, so the observer closes its loading dialog.
      */
     override fun onFailure(call: Call, e: IOException) {
+        model.hundredNamedataMediatorLiveData.postValue(null)
     }
     override fun onResponse(call: Call, response: Response) {
         try {
-            // This runs on an OkHttp worker thread, hence postValue. Only JSON errors are caught.
+            // This runs on an OkHttp worker thread, hence postValue. A body that cannot be read
+            // or parsed posts null, as a failure does.
             val string = response.body!!.string()
             val o = Gson().fromJson(string, HundredNamedata::class.java)
             model.hundredNamedataMediatorLiveData.postValue(o)
-        } catch (e: JsonSyntaxException) {
+        } catch (e: Exception) {
             e.printStackTrace()
+            model.hundredNamedataMediatorLiveData.postValue(null)
         }
     }
 }

@@ -41,7 +41,8 @@ class HundredNameContentActivity : BaseActivity<ActivityHundredNameContentBindin
             }
         }
 
-        // This loading dialog is closed only from the observer below.
+        // This loading dialog is closed only from the observer below, which a failed request
+        // reaches with null.
         val isShowDialog = GT.ProgressDialogUtils.initCircleProgressDialog(this, true, "")
         isShowDialog.show()
 
@@ -56,7 +57,7 @@ class HundredNameContentActivity : BaseActivity<ActivityHundredNameContentBindin
             try {
              if (hundredNamedata != null && hundredNamedata.code==0) {
                         val dataBean = hundredNamedata.data
-                        // An empty data list throws here, and the catch below handles it.
+                        // An empty data list throws here, and the catch below closes the dialog.
                         val dataBean1 = dataBean[0]
                         // A two-character surname gets the smaller size so it fits.
                         if (dataBean1.xing.length==2)
@@ -80,6 +81,7 @@ class HundredNameContentActivity : BaseActivity<ActivityHundredNameContentBindin
                     }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isShowDialog.cancel()
             }
         })
     }
