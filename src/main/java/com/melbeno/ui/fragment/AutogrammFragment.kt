@@ -131,9 +131,6 @@ class AutogrammFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-
-        //重新赋值
-        initUI()
     }
 
     /**

@@ -133,13 +133,10 @@ class PersonalNamingFragment : Fragment() {
     }
 
     /**
-     * Each resume sets the editor text back to param1 and adds another TextWatcher and listeners.
+     * onCreateView has set the editor up; a resume leaves the user's edits as they are.
      */
     override fun onResume() {
         super.onResume()
-
-        //重新赋值
-        initUI()
     }
 
     /**

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.gsls.gt.GT
 import com.melbeno.R
 import com.melbeno.Screens
@@ -100,6 +102,10 @@ class MineTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val editText = page.findViewById<EditText>(R.id.editText)
         editText.setText(typed)
+        val fragments = (page as FragmentActivity).supportFragmentManager
+        val editor = fragments.findFragmentById(R.id.main_fragment)!!
+        fragments.beginTransaction().setMaxLifecycle(editor, Lifecycle.State.STARTED).commitNow() // the user leaves
+        fragments.beginTransaction().setMaxLifecycle(editor, Lifecycle.State.RESUMED).commitNow() // and comes back
         val kept = editText.text.toString()
         assertEquals("${kept.length}/${kept.length}", text(page, R.id.tv_words))
         page.findViewById<View>(R.id.tv_save).performClick()
