@@ -18,11 +18,13 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.R;
 import com.melbeno.Screens;
 import com.melbeno.data.FindContentData;
+import com.melbeno.model.NamePairingModel;
 import com.melbeno.stubs.ContentServer;
 import com.melbeno.ui.find.FastidiousNamingActivity;
 
@@ -176,6 +178,10 @@ public class FindTabTest {
         assertTrue(text(result, R.id.tv_2).startsWith("参考评语："));
         assertTrue(text(result, R.id.textView64).startsWith("缘分详解：张伟与王丽的姓名数理"));
         assertEquals("马", text(result, R.id.tv_sx_boy));
+
+        NamePairingModel model = new ViewModelProvider((AppCompatActivity) pairing).get(NamePairingModel.class);
+        click(result.findViewById(R.id.iv_return));
+        assertFalse(model.getIntegerMediatorLiveData().hasObservers()); // the closed result's views take no more replies
     }
 
     @Test

@@ -48,22 +48,23 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
         HttpHelper.request(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                // No answer: close the loading dialog; the views keep what they show.
+                runOnUiThread(progressDialog::cancel);
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // The body is read as text once; it cannot be read again from this response.
                 String string = response.body().string();
-                // Any body that lacks the text "200" is dropped before parsing, so nothing is
-                // posted and the loading dialog stays open.
-                if (!string.contains("200")){
-                    return;
-                }
                 try {
                     Gson gson = new Gson();
                     //string 为 gson的json、把json转换成object对象
                     Calendardata calendardata = gson.fromJson(string, Calendardata.class);
+                    // A reply whose code is not 200 is dropped, so nothing is posted and the
+                    // loading dialog stays open.
+                    if (calendardata == null || calendardata.getCode() != 200){
+                        return;
+                    }
                     // OkHttp calls back on a worker thread, so postValue is used; setValue would
                     // throw off the main thread.
                     calendarModel.getCalendardataMediatorLiveData().postValue(calendardata);
@@ -116,8 +117,8 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
     @Override
     public void initData() {
         initInterActionAd();
-        // Shown before the request; only the observer in initUI cancels it, once non-null data
-        // arrives.
+        // Shown before the request; the observer in initUI cancels it once non-null data arrives,
+        // and a failed request cancels it too.
         progressDialog = GT.ProgressDialogUtils.initCircleProgressDialog(this , true, "");
         progressDialog.show();
         // Assigned before getData because the response callback dereferences calendarModel.

@@ -141,15 +141,13 @@ public class NamePairingFragment extends BaseFragment {
             public void onResponse(@NonNull Call call, @NonNull final Response response) throws IOException {
                 try {
                     String body = response.body().string();
+                    NamePredestinationData namePredestinationData = new Gson().fromJson(body, NamePredestinationData.class);
 
-                    // This is a plain substring test on the raw body, so the reply is parsed only
-                    // if "200" appears anywhere in the text; otherwise it is dropped and the name
+                    // Only a reply whose code is 200 is shown; any other is dropped and the name
                     // views keep their old contents.
-                    if (!body.contains("200")) {
+                    if (namePredestinationData == null || namePredestinationData.getCode() != 200) {
                         return;
                     }
-
-                    NamePredestinationData namePredestinationData = new Gson().fromJson(body, NamePredestinationData.class);
 
                     namePairingModel.getNamePredestinationMediatorLiveData().postValue(namePredestinationData);
 
@@ -189,7 +187,7 @@ public class NamePairingFragment extends BaseFragment {
                     // The pairing index arrives as text and is turned into the integer that the
                     // score observer reads.
                     namePairingModel.getIntegerMediatorLiveData().postValue(Integer.parseInt(data.getData().getZhishu()));
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
@@ -203,9 +201,9 @@ public class NamePairingFragment extends BaseFragment {
 
     private void initUI() {
 
-        // The observers use the activity as lifecycle owner, so they stay registered after this
-        // fragment's view is gone; each call to initUI adds another set.
-        namePairingModel.getNamePairingBaziDataMediatorLiveData().observe(getActivity(), namePairingBaziData -> {
+        // The observers live as long as this fragment's view, so they go with the binding they
+        // write to.
+        namePairingModel.getNamePairingBaziDataMediatorLiveData().observe(getViewLifecycleOwner(), namePairingBaziData -> {
             //标题
             binding.include.tvTitle.setText(namePairingBaziData.getManName() + "&" + namePairingBaziData.getWomanName());
             //姓名
@@ -264,7 +262,7 @@ public class NamePairingFragment extends BaseFragment {
 
         });
 
-        namePairingModel.getZodiacPairingDataMediatorLiveData().observe(getActivity(), zodiacPairingData -> {
+        namePairingModel.getZodiacPairingDataMediatorLiveData().observe(getViewLifecycleOwner(), zodiacPairingData -> {
             // The comment text is shown only when the reply has a data part; otherwise the view
             // keeps its previous text.
             if (zodiacPairingData.getData() != null) {
@@ -273,7 +271,7 @@ public class NamePairingFragment extends BaseFragment {
             }
         });
 
-        namePairingModel.getNamePredestinationMediatorLiveData().observe(getActivity(), namePredestinationData -> {
+        namePairingModel.getNamePredestinationMediatorLiveData().observe(getViewLifecycleOwner(), namePredestinationData -> {
             if (namePredestinationData != null) {
                 String yan = "参考评语：" + namePredestinationData.getData().getYan() + "（评语由数理文化得出，仅供参考）";
                 binding.tv2.setText(SpanUtils.highlightTwo(yan, "参考评语：", Color.parseColor("#333333"), namePredestinationData.getData().getYan(), Color.parseColor("#E54D35")));
@@ -282,7 +280,7 @@ public class NamePairingFragment extends BaseFragment {
             }
         });
 
-        namePairingModel.getIntegerMediatorLiveData().observe(getActivity(), integer -> {
+        namePairingModel.getIntegerMediatorLiveData().observe(getViewLifecycleOwner(), integer -> {
             // A score of 0 counts as no result and leaves the views unchanged; any other score
             // below 85 is raised to 85, so 60 shows as "85分" while 92 stays "92分".
             if (integer != 0) {
@@ -303,10 +301,6 @@ public class NamePairingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // initUI touches the binding, so it runs only once onCreateView has created it.
-        if (binding != null) {
-            initUI();
-        }
     }
 
 }
