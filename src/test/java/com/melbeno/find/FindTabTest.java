@@ -18,6 +18,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,6 +155,20 @@ public class FindTabTest {
         }
         assertTrue(rows.toString(), rows.toString().contains("静夜思|唐代·李白"));
         assertTrue(rows.toString(), rows.toString().contains("水调歌头·明月几时有|宋代·苏轼"));
+
+        // A new keyword, kept while the user leaves and comes back, then the page's own search icon,
+        // tapped with no view focused, lists its poems.
+        Fragment results = poetry.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        View page = results.requireView();
+        ((EditText) page.findViewById(R.id.editText)).setText("苏轼");
+        poetry.getSupportFragmentManager().beginTransaction().setMaxLifecycle(results, Lifecycle.State.STARTED).commitNow();
+        poetry.getSupportFragmentManager().beginTransaction().setMaxLifecycle(results, Lifecycle.State.RESUMED).commitNow();
+        click(page.findViewById(R.id.tv_Icon));
+        awaitCalls();
+        assertEquals(3, list.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("宋代·苏轼", text(row(list, i), R.id.tv_author));
+        }
     }
 
     @Test

@@ -55,14 +55,18 @@ public class PoetryFragment extends Fragment {
     /**
      * The three lists are filled together, one entry per poem, and the adapter reads all three at
      * the same position, so every add or clear must touch all of them. Both the Tang and the Song
-     * request append here, one response at a time (on titles), so rows appear in the order the
-     * responses arrive.
+     * request append here on the main thread, which the adapter reads them on, so rows appear in
+     * the order the responses arrive.
      */
     public List<String> titles = new ArrayList<>();
     public List<String> authors = new ArrayList<>();
     public List<String> contents = new ArrayList<>();
     //Handler
     public PoetryHandler poetyHandler;
+    /**
+     * Counts the searches; the answers of an earlier search are dropped.
+     */
+    private int searches;
 
     public PoetryFragment() {
 
@@ -98,6 +102,7 @@ public class PoetryFragment extends Fragment {
 
     //数据获取
     private void getData(String keyword) {
+        final int search = ++searches;
         //通过关键字搜索,得到符合条件的诗词
         HttpHelper.getTangPoetry(new Callback() {
             @Override
@@ -117,7 +122,8 @@ public class PoetryFragment extends Fragment {
                     }
                     // Message 99 is posted once for each added poem, so the list refreshes after
                     // every row and the hint hides once one result exists.
-                    synchronized (titles) {
+                    poetyHandler.post(() -> {
+                        if (search != searches) return;
                         for (int i = 0; i < poetryBean.getData().size(); i++) {
                             titles.add(poetryBean.getData().get(i).getTitle());
                             authors.add("唐代·" + poetryBean.getData().get(i).getAuthor());
@@ -126,7 +132,7 @@ public class PoetryFragment extends Fragment {
                             contents.add(poetryBean.getData().get(i).getContent().replaceAll("。", "。\n"));
                             poetyHandler.sendEmptyMessage(99);
                         }
-                    }
+                    });
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
@@ -146,7 +152,8 @@ public class PoetryFragment extends Fragment {
                         //当前没有查询到数据
                         poetyHandler.sendEmptyMessage(66);//当前没有数据
                     }
-                    synchronized (titles) {
+                    poetyHandler.post(() -> {
+                        if (search != searches) return;
                         for (int i = 0; i < poetryBean.getData().size(); i++) {
                             titles.add(poetryBean.getData().get(i).getTitle());
                             // onBindViewHolder checks for "宋" in this prefix to left-align Song poems;
@@ -157,7 +164,7 @@ public class PoetryFragment extends Fragment {
                             contents.add(poetryBean.getData().get(i).getContent());
                             poetyHandler.sendEmptyMessage(99);
                         }
-                    }
+                    });
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
@@ -194,8 +201,8 @@ public class PoetryFragment extends Fragment {
 
     //初始化UI控件
     private void initUI() {
-        // This runs from onCreateView and again from every onResume, so each resume resets the
-        // hint and the search box to the last keyword and reattaches the adapter.
+        // This runs once for each view, from onCreateView; a resume leaves the search box as the
+        // user left it.
         binding.text.setText("没有找到关于“" + mParam1 + "”的诗歌");
         binding.editText.setText(mParam1);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -346,13 +353,15 @@ public class PoetryFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             // The last row (position titles.size() - 1) gets a top margin of 50 and a bottom
-            // margin of 100. Alignment depends on the dynasty prefix in the author string.
+            // margin of 100, every other row none. Alignment depends on the dynasty prefix in the
+            // author string.
             String content = contents.get(position);
             String keyword = binding.editText.getText().toString();
             content = content.replaceAll("<p>", "");
             content = content.replaceAll("</p>", "");
             //当前最后一个item加底部的距离
             if (position == titles.size() - 1) margin(holder.constraintLayout, 0, 50, 0, 100);
+            else margin(holder.constraintLayout, 0, 0, 0, 0);
             //宋代靠左，唐代段落居中
             if (authors.get(position).contains("宋")) holder.tvcontent.setGravity(Gravity.START);
             else holder.tvcontent.setGravity(Gravity.CENTER);
@@ -424,7 +433,6 @@ public class PoetryFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        initUI();
     }
 
     @Override
@@ -437,8 +445,8 @@ public class PoetryFragment extends Fragment {
 
     //隐藏软键盘
     private void keyboard() {
-        // Needs an attached activity and a focused view to supply the window token.
+        // Needs an attached activity; the search box supplies the window token.
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(binding.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }
