@@ -192,11 +192,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends GT.GT_Activity
      */
     @SuppressLint("ShowToast")
     public void showToast(String toastmessage) {
-        // The toast is static and shared by every activity. It is built once with the first
-        // caller's context, and later calls only swap the text, so a new message replaces the one
-        // showing instead of queueing.
+        // The toast is static and shared by every activity. It is built once with the application
+        // context, so it holds no activity, and later calls only swap the text, so a new message
+        // replaces the one showing instead of queueing.
         if (toast == null) {
-            toast = Toast.makeText(context, toastmessage, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(getApplicationContext(), toastmessage, Toast.LENGTH_SHORT);
         } else {
             toast.setText(toastmessage);
         }

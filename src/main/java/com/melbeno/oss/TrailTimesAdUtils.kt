@@ -117,6 +117,8 @@ class TrailTimesAdUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    // An error status carries no ad control: it counts as a failure.
+                    if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                     val responseData = response.body!!.string()
                     val gson = Gson()
                     val adControl = gson.fromJson(responseData, AdControl::class.java)
