@@ -1,6 +1,7 @@
 package com.melbeno.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,15 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbeno.R;
 import com.melbeno.Screens;
 import com.melbeno.data.FindContentData;
+import com.melbeno.model.NamePairingModel;
 import com.melbeno.stubs.ContentServer;
 import com.melbeno.ui.find.FastidiousNamingActivity;
 
@@ -101,6 +106,17 @@ public class FindTabTest {
         assertEquals("李", text(article, R.id.id_tv_test));
         WebView page = article.findViewById(R.id.tv_content);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("皋陶"));
+
+        String server = System.getProperty(HttpHelper.BASE_URL_PROPERTY);
+        System.setProperty(HttpHelper.BASE_URL_PROPERTY, "http://127.0.0.1:1/"); // no connection
+        try {
+            click(row(grid, 0).findViewById(R.id.id_tv_test));
+            Screens.next(names);
+            awaitCalls();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog closes
+        } finally {
+            System.setProperty(HttpHelper.BASE_URL_PROPERTY, server);
+        }
     }
 
     @Test
@@ -139,6 +155,20 @@ public class FindTabTest {
         }
         assertTrue(rows.toString(), rows.toString().contains("静夜思|唐代·李白"));
         assertTrue(rows.toString(), rows.toString().contains("水调歌头·明月几时有|宋代·苏轼"));
+
+        // A new keyword, kept while the user leaves and comes back, then the page's own search icon,
+        // tapped with no view focused, lists its poems.
+        Fragment results = poetry.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        View page = results.requireView();
+        ((EditText) page.findViewById(R.id.editText)).setText("苏轼");
+        poetry.getSupportFragmentManager().beginTransaction().setMaxLifecycle(results, Lifecycle.State.STARTED).commitNow();
+        poetry.getSupportFragmentManager().beginTransaction().setMaxLifecycle(results, Lifecycle.State.RESUMED).commitNow();
+        click(page.findViewById(R.id.tv_Icon));
+        awaitCalls();
+        assertEquals(3, list.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("宋代·苏轼", text(row(list, i), R.id.tv_author));
+        }
     }
 
     @Test
@@ -164,6 +194,10 @@ public class FindTabTest {
         assertTrue(text(result, R.id.tv_2).startsWith("参考评语："));
         assertTrue(text(result, R.id.textView64).startsWith("缘分详解：张伟与王丽的姓名数理"));
         assertEquals("马", text(result, R.id.tv_sx_boy));
+
+        NamePairingModel model = new ViewModelProvider((AppCompatActivity) pairing).get(NamePairingModel.class);
+        click(result.findViewById(R.id.iv_return));
+        assertFalse(model.getIntegerMediatorLiveData().hasObservers()); // the closed result's views take no more replies
     }
 
     @Test
