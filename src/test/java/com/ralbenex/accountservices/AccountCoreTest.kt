@@ -1,6 +1,9 @@
 package com.ralbenex.accountservices
 
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.google.gson.GsonBuilder
 import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import com.ralbenex.accountservices.moudle.StringDataModel
@@ -58,6 +61,7 @@ class AccountCoreTest {
     @Test
     fun remoteProductListsKeepTheirTypes() {
         val settings = AccountConfig.getInstance().settings
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the app's fetch waits a second first
         com.melbeno.Screens.waitFor("the remote config") { settings.extraIds != null }
         assertEquals(listOf("vip_month"), settings.subProductIds)
         assertEquals(listOf("vip_forever", "vip_year"), settings.inAppProductIds)
