@@ -129,10 +129,6 @@ class AutogrammFragment : Fragment() {
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     /**
      * Assigned in onCreateView before initUI; reading it earlier throws.
      */

@@ -298,9 +298,4 @@ public class NamePairingFragment extends BaseFragment {
         binding.include.ivReturn.setOnClickListener(v -> getActivity().getSupportFragmentManager().beginTransaction().remove(NamePairingFragment.this).commit());
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
 }

@@ -133,13 +133,6 @@ class PersonalNamingFragment : Fragment() {
     }
 
     /**
-     * onCreateView has set the editor up; a resume leaves the user's edits as they are.
-     */
-    override fun onResume() {
-        super.onResume()
-    }
-
-    /**
      * Assigned in onCreateView before initUI; reading it earlier throws.
      */
     lateinit var viewModel: PersonalInformationModel

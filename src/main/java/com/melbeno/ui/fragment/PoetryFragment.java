@@ -431,11 +431,6 @@ public class PoetryFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Drops queued 88, 89, 99 and 66 messages so none of them touches the binding after the
