@@ -4,7 +4,6 @@ import androidx.annotation.DrawableRes
 
 /**
  * What AgreementView asks of its screen: the two link taps, the ticked state, and the tick icons.
- * Also named agreement.AgreementViewListener in the first commit.
  */
 interface AgreementViewListener {
     fun onUserAgreementClick()

@@ -7,7 +7,6 @@ import com.ralbenex.accountservices.ui.R
 /**
  * What the account forms bind to: the typed phone, code and password, and the label of the
  * get-code button (it starts as that label, which the controllers read as "ready to send").
- * Also named bean.AccountInputBean in the first commit.
  */
 class AccountInputBean {
     val phoneNumber = ObservableField<String>()

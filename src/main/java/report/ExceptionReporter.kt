@@ -2,7 +2,7 @@ package report
 
 import logger.AppLogger
 
-/** Reports an error met while tracking (to the log). Also reached as analytics.ErrorReporter. */
+/** Reports an error met while tracking (to the log). */
 class ExceptionReporter private constructor() {
 
     fun report(e: Throwable) {

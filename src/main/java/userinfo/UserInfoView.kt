@@ -7,8 +7,7 @@ import com.tencent.mmkv.MMKV
 
 /**
  * The logged-in user: token and user fields in AccountDataMeter, the membership fields beside
- * them. Also reached as store.AccountStore, user.UserInfoView, session.UserSession,
- * session.LoginSession and user.UserInfoHolder in the first commit.
+ * them.
  */
 object UserInfoView {
 

@@ -4,8 +4,7 @@ import com.blankj.utilcode.util.RegexUtils
 
 /**
  * The phone-number check of the login, register, password and phone screens: a mainland mobile
- * number (11 digits starting with 1). Also named m.PhoneNumberValidator and
- * util.PhoneNumberValidator in the first commit.
+ * number (11 digits starting with 1).
  */
 object PhoneNumberValidator {
     @JvmStatic
