@@ -3,8 +3,7 @@ package logger
 import android.util.Log
 
 /**
- * The SDK's logger. Also reached as log.AppLogger, logging.AppLogger and b0.a_2 in the first
- * commit; `f` is the same call as `info`.
+ * The SDK's logger.
  */
 object AppLogger {
     private const val TAG = "AppLogger"
@@ -20,8 +19,6 @@ object AppLogger {
     fun i(vararg msg: String) {
         Log.i(TAG, msg.joinToString(" "))
     }
-
-    fun f(msg: String) = info(msg)
 
     fun info(msg: String) {
         Log.i(TAG, msg)

@@ -428,7 +428,7 @@ class MemViewController(
                             // aborts the whole payment at the elvis below, with no order tracked.
                             val chooseMethod = chooseDialogShow(productData)
                             if (chooseMethod == 0) {
-                                AppLogger.f("no choose method")
+                                AppLogger.info("no choose method")
                                 return@withContext null
                             }
                             req.setPayMethod(chooseMethod)
