@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ralbenex.accountservices.AccountConfig
 import com.ralbenex.accountservices.logic.launchLoginForResult
 import com.ralbenex.accountservices.logic.quick.QuickLoginAct
+import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import com.ralbenex.accountservices.moudle.DiscountData
 import com.ralbenex.accountservices.moudle.PayOrderData
 import com.ralbenex.accountservices.moudle.ProductData
@@ -178,7 +179,7 @@ object PurchaseKit {
                 activity,
                 activity.activityResultRegistry
             ) { activityResult ->
-                if (activityResult.resultCode == 888 || activityResult.resultCode == 887) {
+                if (activityResult.resultCode == AccountManagerDispatcher.RESULT_LOGGED_IN || activityResult.resultCode == AccountManagerDispatcher.RESULT_LOGGED_IN_NOT_MEMBER) {
                     result.complete(true) // 登录成功
                 } else {
                     result.complete(false) // 登录失败或取消
@@ -192,11 +193,11 @@ object PurchaseKit {
                 activity.activityResultRegistry
             ) { activityResult ->
                 when (activityResult.resultCode) {
-                    888 -> {
+                    AccountManagerDispatcher.RESULT_LOGGED_IN -> {
                         result.complete(true) // 授权成功
                     }
 
-                    889 -> {
+                    AccountManagerDispatcher.RESULT_BIND_PHONE_NEEDED -> {
                         // The launcher is declared before registering so the result callback can
                         // unregister itself. This frees the "activity_rq#bind_phone" key after one
                         // result, so a later 889 can register it again.
@@ -205,7 +206,7 @@ object PurchaseKit {
                             "activity_rq#bind_phone",
                             ActivityResultContracts.StartActivityForResult()
                         ) {
-                            if (it.resultCode == 888 || it.resultCode == 887) {
+                            if (it.resultCode == AccountManagerDispatcher.RESULT_LOGGED_IN || it.resultCode == AccountManagerDispatcher.RESULT_LOGGED_IN_NOT_MEMBER) {
                                 result.complete(true) // 登录成功
                             } else {
                                 result.complete(false) // 登录失败或取消

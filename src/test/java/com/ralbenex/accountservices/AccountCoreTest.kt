@@ -48,7 +48,7 @@ class AccountCoreTest {
 
     @Test
     fun expiredTokenLogsTheUserOut() = runBlocking {
-        assertTrue(dispatcher.requestType1("13800000004")!!.ifSuccess)
+        assertTrue(dispatcher.requestLoginCode("13800000004")!!.ifSuccess)
         dispatcher.register("13800000004", "secret4", server.lastCode("13800000004"), "86")
         dispatcher.login("13800000004", "secret4", "86")
         val token = UserInfoView.getToken()!!

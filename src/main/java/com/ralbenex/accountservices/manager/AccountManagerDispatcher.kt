@@ -19,12 +19,12 @@ import java.util.ServiceLoader
  */
 class AccountManagerDispatcher private constructor() {
     private var platform: VipAccountManager? = null
-    private val dataSource: NormalIAccountManager;
+    private val dataSource: NormalIAccountManager
 
     companion object {
-        const val CODE_A = 887
-        const val CODE_B = 888
-        const val CODE_C = 889
+        const val RESULT_LOGGED_IN_NOT_MEMBER = 887
+        const val RESULT_LOGGED_IN = 888
+        const val RESULT_BIND_PHONE_NEEDED = 889
 
         @SuppressLint("StaticFieldLeak")
         private var instance: AccountManagerDispatcher? = null
@@ -49,10 +49,8 @@ class AccountManagerDispatcher private constructor() {
      * to the data source, fail or null.
      */
     init {
-        val clazz = VipAccountManager::class.java
-        var subclass = AccountManagerDispatcher::class.java
         val loader: ServiceLoader<VipAccountManager> =
-            ServiceLoader.load(clazz, subclass.classLoader)
+            ServiceLoader.load(VipAccountManager::class.java, AccountManagerDispatcher::class.java.classLoader)
 
         val services: List<VipAccountManager> = loader.toList()
         // Only the first implementation, in ServiceLoader iteration order, is used, and any others
@@ -110,39 +108,39 @@ class AccountManagerDispatcher private constructor() {
         return dataSource.loginWithVerificationCode(phone, code, area)
     }
 
-    suspend fun requestType1(account: String, area: String = "86"): ResultModel? {
+    suspend fun requestLoginCode(account: String, area: String = "86"): ResultModel? {
         // 发送验证码
-        return sendRequest(account, AccountType.TYPE_1, area)
+        return sendRequest(account, SmsCodeType.LOGIN, area)
     }
 
-    suspend fun requestType3(account: String, area: String = "86"): ResultModel? {
+    suspend fun requestResetPasswordCode(account: String, area: String = "86"): ResultModel? {
         // 发送验证码
-        return sendRequest(account, AccountType.TYPE_3, area)
+        return sendRequest(account, SmsCodeType.RESET_PASSWORD, area)
     }
 
-    suspend fun requestType4(account: String, area: String = "86"): ResultModel? {
+    suspend fun requestUpdatePhoneCode(account: String, area: String = "86"): ResultModel? {
         // 发送验证码
-        return sendRequest(account, AccountType.TYPE_4, area)
+        return sendRequest(account, SmsCodeType.UPDATE_PHONE, area)
     }
 
-    suspend fun sendType4Code(account: String, area: String = "86"): ResultModel? {
+    suspend fun sendUpdatePhoneCode(account: String, area: String = "86"): ResultModel? {
         // 发送验证码
-        return sendRequest(account, AccountType.TYPE_4, area)
+        return sendRequest(account, SmsCodeType.UPDATE_PHONE, area)
     }
 
-    suspend fun requestType5(account: String, area: String = "86"): ResultModel? {
+    suspend fun requestRegisterCode(account: String, area: String = "86"): ResultModel? {
         // 发送验证码
-        return sendRequest(account, AccountType.TYPE_5, area)
+        return sendRequest(account, SmsCodeType.REGISTER, area)
     }
 
-    suspend fun requestType6(account: String, area: String = "86"): ResultModel? {
+    suspend fun requestBindPhoneCode(account: String, area: String = "86"): ResultModel? {
         // 发送验证码
-        return sendRequest(account, AccountType.TYPE_6, area)
+        return sendRequest(account, SmsCodeType.BIND_PHONE, area)
     }
 
-    suspend fun sendType6Code(account: String, area: String = "86"): ResultModel? {
+    suspend fun sendBindPhoneCode(account: String, area: String = "86"): ResultModel? {
         // 发送验证码
-        return sendRequest(account, AccountType.TYPE_6, area)
+        return sendRequest(account, SmsCodeType.BIND_PHONE, area)
     }
 
     suspend fun register(
@@ -284,37 +282,36 @@ class AccountManagerDispatcher private constructor() {
     // === private
 
     private suspend fun sendRequest(
-        account: String, @AccountType accountType: String, area: String = "86"
+        account: String, @SmsCodeType codeType: String, area: String = "86"
     ): ResultModel? {
         // 向服务器发送验证码
         return dataSource.getVerificationCode(
-            account, accountType, area
+            account, codeType, area
         )
     }
 
     /**
      * SOURCE retention means this check applies only at lint and compile time. It limits
-     * accountType to these constants and is not present at runtime.
+     * codeType to these constants and is not present at runtime.
      */
     @Retention(AnnotationRetention.SOURCE)
     @StringDef(
-        AccountType.TYPE_1,
-        AccountType.TYPE_2,
-        AccountType.TYPE_3,
-        AccountType.TYPE_4,
-        AccountType.TYPE_5,
-        AccountType.TYPE_6,
-        AccountType.TYPE_6
+        SmsCodeType.LOGIN,
+        SmsCodeType.TYPE_2,
+        SmsCodeType.RESET_PASSWORD,
+        SmsCodeType.UPDATE_PHONE,
+        SmsCodeType.REGISTER,
+        SmsCodeType.BIND_PHONE
     )
-    annotation class AccountType {
+    annotation class SmsCodeType {
 
         companion object {
-            const val TYPE_1: String = "1"
+            const val LOGIN: String = "1"
             const val TYPE_2: String = "2"
-            const val TYPE_3: String = "3"
-            const val TYPE_4: String = "4"
-            const val TYPE_5: String = "5"
-            const val TYPE_6: String = "6"
+            const val RESET_PASSWORD: String = "3"
+            const val UPDATE_PHONE: String = "4"
+            const val REGISTER: String = "5"
+            const val BIND_PHONE: String = "6"
         }
     }
 }

@@ -55,7 +55,7 @@ class MineTabTest {
         val phone = "13900100001"
         runBlocking {
             val dispatcher = AccountManagerDispatcher.getInstance()
-            dispatcher.requestType1(phone)
+            dispatcher.requestLoginCode(phone)
             dispatcher.register(phone, "secret1", AccountServer.shared().lastCode(phone), "86")
             assertTrue(dispatcher.login(phone, "secret1", "86")!!.ifSuccess)
         }

@@ -89,7 +89,7 @@ class MembershipPageTest {
     private fun registered() = runBlocking {
         val phone = "1370000%04d".format(++phones)
         val dispatcher = AccountManagerDispatcher.getInstance()
-        dispatcher.requestType1(phone)
+        dispatcher.requestLoginCode(phone)
         dispatcher.register(phone, "secret1", server.lastCode(phone), "86")
         phone
     }

@@ -109,7 +109,7 @@ class AccountScreensTest {
 
     private fun registered(phone: String, password: String) = runBlocking {
         val dispatcher = AccountManagerDispatcher.getInstance()
-        dispatcher.requestType5(phone)
+        dispatcher.requestRegisterCode(phone)
         assertTrue(dispatcher.register(phone, password, server.lastCode(phone), "86")!!.ifSuccess)
     }
 

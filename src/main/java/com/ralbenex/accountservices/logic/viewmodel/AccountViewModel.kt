@@ -92,7 +92,7 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.requestType1(account, mobileCode)
+            val model = accountDispatcher.requestLoginCode(account, mobileCode)
             resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
@@ -103,7 +103,7 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.requestType3(account, mobileCode)
+            val model = accountDispatcher.requestResetPasswordCode(account, mobileCode)
             resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
@@ -114,7 +114,7 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.sendType4Code(account, mobileCode)
+            val model = accountDispatcher.sendUpdatePhoneCode(account, mobileCode)
             resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
@@ -125,7 +125,7 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.requestType5(account, mobileCode)
+            val model = accountDispatcher.requestRegisterCode(account, mobileCode)
             resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
@@ -136,7 +136,7 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = accountDispatcher.sendType6Code(account, mobileCode)
+            val model = accountDispatcher.sendBindPhoneCode(account, mobileCode)
             resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
