@@ -168,7 +168,7 @@ object UserServices : AccountServices() {
     }
 
     @JvmStatic
-    fun register(mobileCode: String, account: String, code: String, password: String, observer: ApiObserver<RegisterModel>){
+    fun resetPsd(mobileCode: String, account: String, code: String, password: String, observer: ApiObserver<RegisterModel>){
         // Arguments reach resetPsd in the order mobileCode, account, code, password.
         subscribe(ServerAPI.getDeviceService().resetPsd(mobileCode,account,code,password),observer)
     }

@@ -13,13 +13,14 @@ import kotlin.coroutines.resume
 abstract class AbstractLoginManager : VipAccountManager {
     private var token: String? = null
     override var openID: String? = null
-    private var phone: String? = null
+    /** The refresh token; the platform managers hand it over through setPhone. */
+    private var refreshToken: String? = null
     override fun setPhone(phone: String?) {
-        this.phone = phone
+        this.refreshToken = phone
     }
 
     override fun getRefreshToken(): String? {
-        return phone
+        return refreshToken
     }
 
     override fun getAccessToken(): String? {

@@ -151,10 +151,10 @@ class AccountManagerDispatcher private constructor() {
     }
 
     suspend fun resetPassword(
-        account: String, anotherPassword: String, code: String, area: String
+        account: String, password: String, code: String, area: String
     ): ResultModel? {
         // 重置密码，只需调用接口，返回结果
-        return dataSource.resetPassword(account, anotherPassword, code, area)
+        return dataSource.resetPassword(account, password, code, area)
     }
 
     suspend fun fetchUserInfo(): ResultModel? {
@@ -225,9 +225,9 @@ class AccountManagerDispatcher private constructor() {
     }
 
     suspend fun updatePassword(
-        accountType: String, vCode: String, password: String
+        account: String, oldPassword: String, newPassword: String
     ): ResultModel? {
-        return dataSource.updatePassword(accountType, vCode, password)
+        return dataSource.updatePassword(account, oldPassword, newPassword)
 
     }
 

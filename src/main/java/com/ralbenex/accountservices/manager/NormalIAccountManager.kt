@@ -61,12 +61,12 @@ class NormalIAccountManager {
 
 
     suspend fun getVerificationCode(
-        scene: String,
         phone: String,
+        type: String,
         countryCode: String = "86"
     ): ResultModel? {
 
-        val ret = AppServices.getMobileVerificationCode(scene, phone, countryCode)
+        val ret = AppServices.getMobileVerificationCode(phone, type, countryCode)
 
         return ResultModel.from(ret)
     }
@@ -160,32 +160,32 @@ class NormalIAccountManager {
 
     suspend fun register(
         phone: String,
-        verificationCode: String,
         password: String,
+        verificationCode: String,
         regionCode: String
     ): ResultModel? {
 
         val result = LoginServices.register(
             regionCode,
             phone,
-            verificationCode,
-            password
+            password,
+            verificationCode
         )
         return ResultModel.from(result)
     }
 
     suspend fun resetPassword(
         phoneOrVip: String,
-        verificationCode: String,
         password: String,
+        verificationCode: String,
         regionCode: String
     ): ResultModel? {
 
         val result = UserServices.resetPsd(
             regionCode,
             phoneOrVip,
-            password,
-            verificationCode
+            verificationCode,
+            password
         )
 
         return ResultModel.from(result)
@@ -204,9 +204,9 @@ class NormalIAccountManager {
     }
 
     suspend fun updatePassword(
+        account: String,
         oldPassword: String,
-        newPassword: String,
-        confirmPassword: String
+        newPassword: String
     ): ResultModel? {
 
         // A missing access token returns an empty result at once, before any service call.
@@ -214,9 +214,9 @@ class NormalIAccountManager {
             ResultModel.from(
                 UserServices.updatePsd(
                     it,
+                    account,
                     oldPassword,
-                    newPassword,
-                    confirmPassword
+                    newPassword
                 )
             )
         } ?: ResultModel.empty()
