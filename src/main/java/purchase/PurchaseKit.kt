@@ -221,7 +221,7 @@ object PurchaseKit {
                         registeredLauncher.launch(
                             Intent(
                                 activity,
-                                AccountConfig.instance.trackingConfig.getBindPhoneActivity()
+                                AccountConfig.instance.activityRouter.getBindPhoneActivity()
                             )
                         )
                     }

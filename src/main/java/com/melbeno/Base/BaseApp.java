@@ -190,7 +190,7 @@ public class BaseApp extends Application {
 
         AccountConfig.getInstance().init2(getInstance(), null, null);
         //注册登录界面
-        AccountConfig.getInstance().getTrackingConfig().setLoginActivity(LoginTemplateActivity.class);
+        AccountConfig.getInstance().getActivityRouter().setLoginActivity(LoginTemplateActivity.class);
         //注册跳转VIP界面
         AccountConfig.getInstance().getSettings().setActivity(VipBaseActivity.class);
 

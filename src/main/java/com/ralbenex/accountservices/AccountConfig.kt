@@ -111,9 +111,9 @@ class AccountConfig {
     val settings = PurchaseConfig()
 
 
-    val trackingConfig = ActivityRouter()
+    val activityRouter = ActivityRouter()
 
-    val networkConfig = UserSettingConfig()
+    val userSettingConfig = UserSettingConfig()
 
     /**
      * 判断系统语言是否为中文
@@ -134,8 +134,7 @@ class AccountConfig {
         // init2.
         setAppId("YOUR_APP_ID")
         setPrivacyName("zhouyiquming")
-        val bol = false
-        checkUpdate=bol
+        checkUpdate = false
         setAgreementInfo("示例企业",
                          "示例企业",
                          "contact@company.example",listOf<String>("专属吉名","免除APP内广告","高级功能免费试用")
@@ -197,8 +196,6 @@ class AccountConfig {
         // stays uninitialized, and the getters below throw UninitializedPropertyAccessException.
         privacyName?.let {
             agreementConfig = AgreementConfig(isLocaleLanguageToChinese, context.applicationContext as Application, it)
-            agreementConfig =
-                    AgreementConfig(isLocaleLanguageToChinese, context.applicationContext as Application, it)
             // Stored agreement info, including the descriptions, is copied only when all three
             // strings are non-blank.
             if (companyName.isNotBlank() && signContractName.isNotBlank() && email.isNotBlank()) {
@@ -418,15 +415,15 @@ class AccountConfig {
         }
     }
 
-    fun getCompanyName(): String {
+    fun getUserInfoUrl(): String {
         return agreementConfig.getUserInfoUrl()
     }
 
-    fun getSignContractName(): String {
+    fun getPrivacyUrl(): String {
         return agreementConfig.getPrivacyUrl()
     }
 
-    fun getEmail(): String {
+    fun getThirdSdkUrl(): String {
         return agreementConfig.getThirdSdkUrl()
     }
 

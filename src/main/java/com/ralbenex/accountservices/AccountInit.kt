@@ -34,14 +34,14 @@ class AccountInit : IInit {
         }
         // createLoginIntent throws when this slot is null, so login cannot start until this
         // default or a host value is set.
-        if (AccountConfig.instance.trackingConfig.getLoginActivity() == null) {
-            AccountConfig.instance.trackingConfig.setLoginActivity(LoginTemplateActivity::class.java)
+        if (AccountConfig.instance.activityRouter.getLoginActivity() == null) {
+            AccountConfig.instance.activityRouter.setLoginActivity(LoginTemplateActivity::class.java)
         }
-        if (AccountConfig.instance.trackingConfig.getBindPhoneActivity() == null) {
-            AccountConfig.instance.trackingConfig.setBindPhoneActivity(BindPhoneActivity::class.java)
+        if (AccountConfig.instance.activityRouter.getBindPhoneActivity() == null) {
+            AccountConfig.instance.activityRouter.setBindPhoneActivity(BindPhoneActivity::class.java)
         }
-        if (AccountConfig.instance.networkConfig.getUserSettingActivity() == null) {
-            AccountConfig.instance.networkConfig.setUserSettingActivity(SettingActivity::class.java)
+        if (AccountConfig.instance.userSettingConfig.getUserSettingActivity() == null) {
+            AccountConfig.instance.userSettingConfig.setUserSettingActivity(SettingActivity::class.java)
         }
     }
 

@@ -96,7 +96,7 @@ class Login {
 
     fun createLoginIntent(context: Context):Intent {
         // Throws when neither the host nor AccountInit has set a login activity.
-        val cls:Class<out Activity> = AccountConfig.instance.trackingConfig.getLoginActivity()?: throw NullPointerException("LoginActivity is null, please set LoginActivity in Login ")
+        val cls:Class<out Activity> = AccountConfig.instance.activityRouter.getLoginActivity()?: throw NullPointerException("LoginActivity is null, please set LoginActivity in Login ")
         return Intent(context, cls)
     }
 

@@ -27,9 +27,9 @@ class SettingsNavigator {
     }
 
     fun createSettingsIntent(context: Context): Intent {
-        // Throws if no settings activity class is set in networkConfig, so configure it before
+        // Throws if no settings activity class is set in userSettingConfig, so configure it before
         // calling.
-        val settingClass = AccountConfig.getInstance().networkConfig.getUserSettingActivity()
+        val settingClass = AccountConfig.getInstance().userSettingConfig.getUserSettingActivity()
             ?: throw NullPointerException("SettingActivity is null, please set SettingActivity first ")
         return Intent(context, settingClass)
     }

@@ -228,15 +228,15 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
         } else if (id == R.id.bgas_ll_privacy_policy) {
-            val url = AccountConfig.instance.getSignContractName()
+            val url = AccountConfig.instance.getPrivacyUrl()
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
         } else if (id == R.id.bgas_ll_personal_info) {
-            val url = AccountConfig.instance.getCompanyName()
+            val url = AccountConfig.instance.getUserInfoUrl()
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
         } else if (id == R.id.bgas_ll_third_part) {
-            val url = AccountConfig.instance.getEmail()
+            val url = AccountConfig.instance.getThirdSdkUrl()
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else if (id == R.id.bgas_tv_sign_out) {
             // The message is shown in both cases, but the screen closes only when logout succeeds.

@@ -283,7 +283,7 @@ class AccountScreensTest {
         click(activity, R.id.bgas_ll_user_agreement)
         assertEquals(AccountConfig.getInstance().getAgreementUrl(), shadowOf(activity).nextStartedActivity.dataString)
         click(activity, R.id.bgas_ll_privacy_policy)
-        assertEquals(AccountConfig.getInstance().getSignContractName(), shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals(AccountConfig.getInstance().getPrivacyUrl(), shadowOf(activity).nextStartedActivity.dataString)
         click(activity, R.id.bgas_ll_unregister)
         val dialog = activity.supportFragmentManager.findFragmentByTag("UnregisterWarningDialog") as DialogFragment
         dialog.requireView().findViewById<View>(com.ralbenex.accountservices.logic.R.id.bgas_tv_confirm).performClick()

@@ -115,7 +115,7 @@ class FastLoginFragment : BaseFragment(), FastLoginControllerView {
                 override fun getDrawableLeftOnRes(): Int = R.mipmap.bgas_btn_selection_on
 
                 override fun onPrivacyPolicyClick() {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AccountConfig.instance.getSignContractName()))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AccountConfig.instance.getPrivacyUrl()))
                     startActivity(intent)
                 }
             })

@@ -65,7 +65,7 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), ThirdLogi
                  * 当合同点击事件发生时，跳转到签署合同页面
                  */
                 override fun onPrivacyPolicyClick() {
-                    val url = AccountConfig.instance.getSignContractName()
+                    val url = AccountConfig.instance.getPrivacyUrl()
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
 

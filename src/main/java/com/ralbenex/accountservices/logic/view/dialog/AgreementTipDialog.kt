@@ -70,7 +70,7 @@ internal class AgreementTipDialog : DialogFragment() {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(AccountConfig.getInstance().getSignContractName())
+                            Uri.parse(AccountConfig.getInstance().getPrivacyUrl())
                         )
                     )
                 },

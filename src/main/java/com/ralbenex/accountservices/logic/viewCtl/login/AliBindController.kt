@@ -61,7 +61,7 @@ class AliBindController(
                 )
                 setAppPrivacyTwo(
                     "《" + activity.getString(R.string.bgas_setting_privacy_policy) + "》",
-                    AccountConfig.instance.getSignContractName()
+                    AccountConfig.instance.getPrivacyUrl()
                 )
                 setAppPrivacyColors(Color.BLACK, activity.getColor(R.color.bgas_mem_bg))
             }

@@ -66,7 +66,7 @@ class AliLoginController {
             )
             setAppPrivacyTwo(
                 "《${activity.getString(R.string.bgas_setting_privacy_policy)}》",
-                config.getSignContractName()
+                config.getPrivacyUrl()
             )
             setAppPrivacyColors(Color.BLACK, activity.getColor(R.color.bgas_mem_bg))
         }
