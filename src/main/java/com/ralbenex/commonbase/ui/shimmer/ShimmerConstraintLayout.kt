@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralbenex.commonbase.R
-import com.facebook.shimmer.Shimmer as ShimmerConfig
+import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
 import kotlin.jvm.JvmOverloads
 
@@ -46,14 +46,14 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
     /**
      * Gets shimmer drawable configuration
      *
-     * @return drawable shimmer config. See [ShimmerConfig] for
+     * @return drawable shimmer config. See [Shimmer] for
      * further information
      */
-    fun getShimmer(): ShimmerConfig? {
+    fun getShimmer(): Shimmer? {
         return mShimmer
     }
 
-    private var mShimmer: ShimmerConfig? = null
+    private var mShimmer: Shimmer? = null
 
     /**
      * Unconditionally stops shimmer animation (if running) and hides shimmer drawable.
@@ -83,7 +83,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
      * @see .isShimmerVisible
      */
     val isShimmerStarted: Boolean
-        get() = mShimmerDrawable!!.isShimmerStarted()
+        get() = mShimmerDrawable.isShimmerStarted()
 
     /**
      * Is shimmer visible or hidden
@@ -134,7 +134,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
         if (!isAttachedToWindow) {
             return
         }
-        mShimmerDrawable!!.startShimmer()
+        mShimmerDrawable.startShimmer()
     }
 
     /**
@@ -144,7 +144,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
         // The flag is cleared before stopping. onVisibilityChanged sets it again afterwards when
         // the stop was visibility-driven.
         mStoppedShimmerBecauseVisibility = false
-        mShimmerDrawable!!.stopShimmer()
+        mShimmerDrawable.stopShimmer()
     }
 
     /**
@@ -162,10 +162,10 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
     /**
      * Public setter Shimmer drawable configuration
      *
-     * @param shimmer See [ShimmerConfig] for further information
+     * @param shimmer See [Shimmer] for further information
      */
-    fun setShimmer(shimmer: ShimmerConfig?): ShimmerConstraintLayout {
-        mShimmerDrawable!!.setShimmer(shimmer)
+    fun setShimmer(shimmer: Shimmer?): ShimmerConstraintLayout {
+        mShimmerDrawable.setShimmer(shimmer)
         mShimmer = shimmer
         // Shimmer 0.5.0 keeps clipToChildren (default true) to itself, so any config takes the
         // hardware layer.
@@ -197,7 +197,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
         val height: Int = getHeight()
         // The bounds are in local coordinates, so the shimmer covers the whole view, for example
         // 0,0 to 300,120.
-        mShimmerDrawable!!.setBounds(0, 0, width, height)
+        mShimmerDrawable.setBounds(0, 0, width, height)
     }
 
     /**
@@ -217,7 +217,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
             }
         } else {
             if (mStoppedShimmerBecauseVisibility) {
-                mShimmerDrawable!!.startShimmer()
+                mShimmerDrawable.startShimmer()
                 mStoppedShimmerBecauseVisibility = false
             }
         }
@@ -235,7 +235,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
         // Together with verifyDrawable, this routes the drawable's invalidations to this view.
         mShimmerDrawable.callback = this
         if (attrs == null) {
-            setShimmer(ShimmerConfig.AlphaHighlightBuilder().build())
+            setShimmer(Shimmer.AlphaHighlightBuilder().build())
         } else {
             val wa = context.obtainStyledAttributes(attrs, R.styleable.ShimmerConstraintLayout, 0, 0)
             try {
@@ -245,7 +245,7 @@ class ShimmerConstraintLayout@JvmOverloads constructor(context: Context, attrs: 
                     if (wa.hasValue(R.styleable.ShimmerConstraintLayout_shimmer_colored) && wa.getBoolean(
                             R.styleable.ShimmerConstraintLayout_shimmer_colored, false
                         )
-                    ) ShimmerConfig.ColorHighlightBuilder() else ShimmerConfig.AlphaHighlightBuilder()
+                    ) Shimmer.ColorHighlightBuilder() else Shimmer.AlphaHighlightBuilder()
                 setShimmer(builderInit.consumeAttributes(context, attrs).build())
             } finally {
                 // The TypedArray is recycled in finally, so it is released even if building the
