@@ -172,15 +172,15 @@ object ServerAPI {
         if (originalRequest.method == "POST") {
             if (originalRequest.body != null && originalRequest.body is FormBody) {
 
-                val oldFormBody = originalRequest.body as FormBody?
-                if (oldFormBody!!.size > 0) {
+                val oldFormBody = originalRequest.body as FormBody
+                if (oldFormBody.size > 0) {
                     val formBodyBuilder = FormBody.Builder()
                     val requestData = JsonObject()
 
                     // 获得所有参数
-                    for (i in 0 until oldFormBody!!.size) {
+                    for (i in 0 until oldFormBody.size) {
 
-                        requestData.addProperty(oldFormBody!!.name(i), oldFormBody.value(i))
+                        requestData.addProperty(oldFormBody.name(i), oldFormBody.value(i))
                     }
 
                     // 加上时间戳
@@ -262,14 +262,14 @@ object ServerAPI {
     fun Request.Builder.applyCommonHeaders() {
 
         try {
-            val context = AccountConfig.instance
+            val config = AccountConfig.instance
 
             this.addHeader(
                 "language",
-                if (context.isLocaleLanguageToChinese) "cn" else "en"
+                if (config.isLocaleLanguageToChinese) "cn" else "en"
             )
-                .addHeader("appId", context.appId)
-                .addHeader("clientId", context.instanceId)
+                .addHeader("appId", config.appId)
+                .addHeader("clientId", config.instanceId)
                 .addHeader("osVersion", android.os.Build.VERSION.SDK_INT.toString())
 
             AppUtils.model()?.run {

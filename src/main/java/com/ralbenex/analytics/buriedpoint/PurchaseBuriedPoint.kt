@@ -15,9 +15,9 @@ class PurchaseBuriedPoint(
     owner: LifecycleOwner?,
     iAnalytics: IAnalytics?,
     eventID: String,
-    listener: HashMap<String, Any>?,
-    lastPage: StringBuilder?
-) : BuriedPoint(owner, iAnalytics, eventID, listener, lastPage) {
+    map: HashMap<String, Any>?,
+    builder: StringBuilder?
+) : BuriedPoint(owner, iAnalytics, eventID, map, builder) {
 
     companion object {
         fun create(): PurchaseBuriedPoint {
@@ -134,7 +134,7 @@ class PurchaseBuriedPoint(
         validateProductKey()
         this.productName = productName
         addMessages(productKey, productName, *msg).report()
-        trackEvent(ORDER, *msg);
+        trackEvent(ORDER, *msg)
         AppLogger.e("UMAnalytics", "")
         AppLogger.e("UMAnalytics", "")
 
@@ -187,19 +187,19 @@ class PurchaseBuriedPoint(
     fun trackPaySuccess(vararg msg: String): PurchaseBuriedPoint {
         // The result is reported with the member state held before this call. The refresh
         // afterwards only affects later events.
-        trackPayState(PAY_SUCCESS, *msg);
+        trackPayState(PAY_SUCCESS, *msg)
         updateMemberState()
         return this
     }
 
     fun trackPayFail(vararg msg: String): PurchaseBuriedPoint {
-        trackPayState(PAY_FAIL, *msg);
+        trackPayState(PAY_FAIL, *msg)
         updateMemberState()
         return this
     }
 
     fun trackPayCancel(vararg msg: String): PurchaseBuriedPoint {
-        trackPayState(PAY_CANCEL, *msg);
+        trackPayState(PAY_CANCEL, *msg)
         updateMemberState()
         return this
     }
@@ -208,20 +208,20 @@ class PurchaseBuriedPoint(
         // Unlike the other results, this refreshes the state first, so the exit rows carry the new
         // member state.
         updateMemberState()
-        trackPayState(SUBSCRIBE_EXIT, *msg);
+        trackPayState(SUBSCRIBE_EXIT, *msg)
         return this
     }
     //endregion
 
     //region 支付结果 拼接
     fun trackOrderSuccess(vararg msg: String): PurchaseBuriedPoint {
-        trackOrderState(ORDER_SUCCESS, *msg);
+        trackOrderState(ORDER_SUCCESS, *msg)
         updateMemberState()
         return this
     }
 
     fun trackOrderFail(vararg msg: String): PurchaseBuriedPoint {
-        trackOrderState(ORDER_Fail, *msg);
+        trackOrderState(ORDER_Fail, *msg)
         updateMemberState()
         return this
     }
@@ -410,7 +410,7 @@ class PurchaseBuriedPoint(
     fun validateEventId(): Boolean {
         // This only logs and returns false. Callers go on reporting with a blank eventID.
         if (eventId.isBlank()) {
-            AppLogger.d("eventID is blank, please set eventID first");
+            AppLogger.d("eventID is blank, please set eventID first")
             return false
         }
         return true
@@ -420,16 +420,16 @@ class PurchaseBuriedPoint(
         validateEventId()
         if (sourceKey.isBlank()) {
             AppLogger.d("请先设置来源key KEY_SOURCE,否则不执行来源埋点")
-            return false;
+            return false
         }
-        return true;
+        return true
     }
 
     fun validateProductClickKey(): Boolean {
         validateEventId()
         if (productClickKey.isBlank()) {
             AppLogger.d("请先设置商品key KEY_PRODUCT_Click")
-            return false;
+            return false
         }
         return true
     }

@@ -77,11 +77,11 @@ abstract class BaseDialog(context: Context) : AppCompatDialog(context) {
 
     open fun refreshAdaptUI(configuration: Configuration, initial: Boolean = false) {
         // 宽度超过 600dp 视为大屏
-        val newSmallScreen = configuration.screenWidthDp > 600
+        val isLargeScreen = configuration.screenWidthDp > 600
 
         // isSmallScreen starts true, so on a wide screen the first call switches to large; on a
         // narrow one nothing fires.
-        if (newSmallScreen && isSmallScreen) {
+        if (isLargeScreen && isSmallScreen) {
             isSmallScreen = false
 
             // initSmallScreen keeps the state at creation and changes only on that first call.
@@ -89,7 +89,7 @@ abstract class BaseDialog(context: Context) : AppCompatDialog(context) {
             screenChange(initial)
             screenSmallToLarge(initial)
 
-        } else if (!newSmallScreen && !isSmallScreen) {
+        } else if (!isLargeScreen && !isSmallScreen) {
             isSmallScreen = true
 
             screenChange(initial)
