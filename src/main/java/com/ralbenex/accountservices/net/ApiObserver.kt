@@ -41,7 +41,7 @@ abstract class ApiObserver<T : BaseModel> : Observer<T> {
             errorMsg = context!!.resources.getString(R.string.account_services_connect_timeout)
         } else if (e is JsonParseException || e is JSONException || e is ParseException) {
             e.printStackTrace()
-            errorMsg = context!!.resources.getString(R.string.account_services_parse_error);
+            errorMsg = context!!.resources.getString(R.string.account_services_parse_error)
         } else if (e is HttpException) {
             errorMsg = context!!.resources.getString(R.string.account_services_bad_network)
         } else {

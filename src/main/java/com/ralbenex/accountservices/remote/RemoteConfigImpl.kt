@@ -19,7 +19,7 @@ class RemoteConfigImpl : IRemoteConfig {
     }
 
     override fun getHwPrePds(): List<String>? {
-        return RemoteConfig.getPrePds();
+        return RemoteConfig.getPrePds()
     }
 
     override fun getHwSubPds(): List<String>? {

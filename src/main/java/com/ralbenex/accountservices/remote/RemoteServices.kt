@@ -22,8 +22,7 @@ object RemoteServices {
      */
     private suspend inline fun <T : Any> awaitOrNull(single: Single<T>): T? {
         return try {
-            val await = single.await()
-            return await
+            single.await()
         } catch (_: Exception) {
             return null
         }

@@ -65,13 +65,12 @@ object ServerAPI {
         // Lenient parsing accepts JSON that strict Gson would reject.
         val gson: Gson = GsonBuilder().setLenient().create()
 
-        val retrofit: Retrofit = Retrofit.Builder()
+        Retrofit.Builder()
                 .baseUrl(PrivacyEndpoint.baseUrl)
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
-        retrofit
     }
 
     /**

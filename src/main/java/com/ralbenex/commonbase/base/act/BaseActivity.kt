@@ -154,9 +154,9 @@ abstract class BaseActivity : AppCompatActivity(), LoadView {
                     // A non-blank message wins over resId, and a resId of 0 counts as absent.
                     // noMask is inverted into the cancelable argument.
                     if (!it.message.isNullOrBlank()) {
-                        showLoad(it.message, !it.noMask, it.duration);
+                        showLoad(it.message, !it.noMask, it.duration)
                     } else if (it.resId != null && it.resId != 0) {
-                        showLoad(it.resId!!, !it.noMask, it.duration);
+                        showLoad(it.resId!!, !it.noMask, it.duration)
                     } else {
                         showLoad(!it.noMask, it.duration)
                     }

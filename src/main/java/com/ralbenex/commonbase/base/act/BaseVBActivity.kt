@@ -1,6 +1,5 @@
 package com.ralbenex.commonbase.base.act
 
-import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import bindingutil.ViewBindingUtil
 
@@ -15,7 +14,6 @@ abstract class BaseVBActivity<DB : ViewBinding> : BaseActivity() {
      * Replaces the base bindContent, so the content always comes from binding.root.
      */
     override fun bindContent() {
-        val layoutInflater: LayoutInflater = layoutInflater
         binding = ViewBindingUtil.inflate(this, layoutInflater)
         setContentView(binding.root)
     }

@@ -13,8 +13,7 @@ abstract class BaseVBDialog<T : ViewBinding>(context: Context) : BaseDialog(cont
         private set
 
     override fun bindContent() {
-        val inflater = layoutInflater
-        binding = ViewBindingUtil.inflate(this, inflater)
+        binding = ViewBindingUtil.inflate(this, layoutInflater)
         setContentView(binding.root)
     }
 

@@ -49,9 +49,8 @@ class SpinnerDrawable : CircleLayoutContainer() {
         override fun onCreateAnimation(): ValueAnimator {
             val fractions = floatArrayOf(0.0f, 0.39f, 0.4f, 1.0f)
             // The second call gets its own copy of the same four fractions.
-            val animator = SpriteAnimatorBuilder(this).alpha(fractions, 125, 125, 255, 125).duration(800L)
+            return SpriteAnimatorBuilder(this).alpha(fractions, 125, 125, 255, 125).duration(800L)
                 .easeInOut(*fractions.copyOf(fractions.size)).build()
-            return animator
         }
 
     }
