@@ -155,11 +155,11 @@ abstract class RadioBaseQuickAdapter<T, VH : BaseViewHolder>(layoutResId: Int, d
             }
 
 
-        } catch (ignore: Exception) {
+        } catch (e: Exception) {
 
             // Errors are only printed. The new selectPosition stays set even if no refresh was
             // posted.
-            ignore.printStackTrace()
+            e.printStackTrace()
 
         }
 

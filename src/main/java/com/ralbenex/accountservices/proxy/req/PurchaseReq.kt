@@ -125,8 +125,8 @@ open class PurchaseReq() : Parcelable {
     }
 
 
-    fun setProductPrice(d1: Double):PurchaseReq {
-        this._productPrice = d1
+    fun setProductPrice(productPrice: Double):PurchaseReq {
+        this._productPrice = productPrice
         return this
     }
 
