@@ -15,7 +15,7 @@ object ProductCache {
      */
     private var cacheTime: Long = 0L // 缓存更新时间 Cache update time
     private var cacheValid = false // 缓存更新状态 Cache update status
-    val cacheUtils: MMKV by lazy { MMKV.mmkvWithID(cacheName) } // 缓存存储 Cache storage
+    val cacheStore: MMKV by lazy { MMKV.mmkvWithID(cacheName) } // 缓存存储 Cache storage
     val cacheVersion = 1 // Cache版本 Cache version
     fun getCacheTime(): Long {
         return cacheTime
@@ -23,7 +23,7 @@ object ProductCache {
 
     fun getProductJson(version: Int): String? {
         // Keys are built per version, e.g. version 1 is stored under "pro__1".
-        return cacheUtils.decodeString("${keyPrefix}_$version")
+        return cacheStore.decodeString("${keyPrefix}_$version")
     }
 
     fun getProducts(version: Int): List<ProductData>? {
@@ -53,7 +53,7 @@ object ProductCache {
         // write.
         markCacheUpdated()
 
-        cacheUtils.encode("${keyPrefix}_$version", json)
+        cacheStore.encode("${keyPrefix}_$version", json)
     }
 
     fun setCacheValid(valid: Boolean) {
