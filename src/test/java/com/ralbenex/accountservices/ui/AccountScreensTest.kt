@@ -128,11 +128,10 @@ class AccountScreensTest {
 
     private fun assertFinishedLoggedIn(activity: android.app.Activity) {
         waitFor("the login page to close") { activity.isFinishing }
-        assertEquals(887, shadowOf(activity).resultCode)
+        assertEquals(AccountManagerDispatcher.RESULT_LOGGED_IN_NOT_MEMBER, shadowOf(activity).resultCode)
         assertNotNull(UserInfoView.getToken())
     }
 
-    // job 1
     @Test
     fun registerWithPhoneCodeAndPasswordThenLoggedIn() {
         val activity = openLogin()
@@ -161,13 +160,12 @@ class AccountScreensTest {
         loginPage.finish()
         shadowOf(host).receiveResult(request, shadowOf(loginPage).resultCode, shadowOf(loginPage).resultIntent)
         assertEquals(listOf("cancel"), calls)
-        // the next time the login page reports a finished login (887, no member)
+        // the next time the login page reports a finished login (not a member)
         ensure()
-        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, 887, null)
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, AccountManagerDispatcher.RESULT_LOGGED_IN_NOT_MEMBER, null)
         assertEquals(listOf("cancel", "success", "block"), calls)
     }
 
-    // job 2
     @Test
     fun passwordLoginRefusedThenAccepted() {
         registered("13900000002", "secret2")
@@ -187,7 +185,6 @@ class AccountScreensTest {
         assertFinishedLoggedIn(activity)
     }
 
-    // job 3
     @Test
     fun smsCodeLogin() {
         registered("13900000003", "secret3")
@@ -200,7 +197,6 @@ class AccountScreensTest {
         assertFinishedLoggedIn(activity)
     }
 
-    // job 4
     @Test
     fun resetForgottenPasswordThenLogInWithIt() {
         registered("13900000004", "secret4")
@@ -223,7 +219,7 @@ class AccountScreensTest {
         assertFinishedLoggedIn(activity)
     }
 
-    // job 5: a third-party login whose account has no phone gets 1035 from the server, the login
+    // A third-party login whose account has no phone gets 1035 from the server, the login
     // page opens the bind page, and binding the phone there logs in; Settings then shows the
     // account bound and changes the phone
     @Test
@@ -274,7 +270,6 @@ class AccountScreensTest {
         }
     }
 
-    // job 6
     @Test
     fun settingsRowsUnregisterAndLogout() {
         loggedIn("13900000007", "secret7")
@@ -300,7 +295,6 @@ class AccountScreensTest {
         assertNull(UserInfoView.getToken())
     }
 
-    // job 7
     @Test
     fun userCentreShowsTheLoggedInNameAndId() {
         loggedIn("13900000010", "secret10")
@@ -313,7 +307,6 @@ class AccountScreensTest {
         assertTrue(UserInfoView.userId!!.matches(Regex("\\d+")))
     }
 
-    // job 8
     @Test
     fun agreementPagesShowTheInjectedValues() {
         AccountConfig.getInstance().setAgreementInfo("示例科技有限公司", "示例签约方", "help@example.com", listOf("无限次起名"))
@@ -337,7 +330,7 @@ class AccountScreensTest {
         }
     }
 
-    // rules the jobs rest on
+    // the rules these screens rest on
 
     @Test
     fun requireLoginRunsTheBlockOnlyWhenLoggedIn() {
