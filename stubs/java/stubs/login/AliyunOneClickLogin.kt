@@ -25,7 +25,7 @@ class AliyunOneClickLogin : IAli {
 
     override fun setLoginListener(callback: (requestCode: Int, tokenRetData: TokenRetData) -> Unit) {}
 
-    override fun setLogoutListener(callback: (requestCode: Int, totalRetBean: TokenRetData) -> Unit) {}
+    override fun setLogoutListener(callback: (requestCode: Int, tokenRetData: TokenRetData) -> Unit) {}
 
     override fun getIfPrivacyChecked(): Boolean = false
 }

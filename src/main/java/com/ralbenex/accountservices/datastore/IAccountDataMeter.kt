@@ -36,10 +36,10 @@ interface IAccountDataMeter {
     fun saveConsumableOrderData(data: PayOrderData)
     fun closeOrderData()
     /**
-     * Closes only the consumable order for the given product; closeAllConsumableOrderData closes
-     * every one.
+     * Closes only the consumable orders with the given trade number; closeAllConsumableOrderData
+     * closes every one.
      */
-    fun closeConsumableOrderData(productID: String)
+    fun closeConsumableOrderData(outTradeNo: String)
     fun getMacAddress(): String
     fun getOaid(): String?
     fun getDeviceModel(): String

@@ -37,7 +37,7 @@ interface ActivityLauncher {
      *
      * @param callback 退出登录回调函数
      */
-    fun setLogoutListener(callback: (requestCode: Int, totalRetBean: TokenRetData) -> Unit)
+    fun setLogoutListener(callback: (requestCode: Int, tokenRetData: TokenRetData) -> Unit)
 
     /**
      * SOURCE retention keeps this annotation out of compiled classes. Its companion holds the
