@@ -151,8 +151,7 @@ abstract class BaseFragment : Fragment(), LoadView {
         get() {
             // Prefers the activity's dialog; otherwise a new LoadDialog is built on every access.
             // Null when not hosted by a BaseActivity.
-            val activity: LoadView? = baseActivity
-            return activity?.loadDialog ?: baseActivity?.let { LoadDialog(it) }
+            return baseActivity?.loadDialog ?: baseActivity?.let { LoadDialog(it) }
         }
 
     override fun toast(resId: Int) {
@@ -170,8 +169,7 @@ abstract class BaseFragment : Fragment(), LoadView {
      * shown.
      */
     override fun showLoad(text: String?, cancelable: Boolean, timeout: Long) {
-        val activity: LoadView? = baseActivity
-        activity?.showLoad(text, cancelable, timeout) ?: run {
+        baseActivity?.showLoad(text, cancelable, timeout) ?: run {
             loadDialog?.let { dialog ->
                 baseActivity?.let { LoadDialogHelper.showLoadText(it, dialog, text, cancelable, timeout) }
             }
@@ -180,8 +178,7 @@ abstract class BaseFragment : Fragment(), LoadView {
     }
 
     override fun showLoad(@StringRes resId: Int, cancelable: Boolean, timeout: Long) {
-        val activity: LoadView? = baseActivity
-        activity?.showLoad(resId, cancelable, timeout) ?: run {
+        baseActivity?.showLoad(resId, cancelable, timeout) ?: run {
             loadDialog?.let { dialog ->
                 baseActivity?.let { LoadDialogHelper.showLoadRes(it, dialog, resId, cancelable, timeout) }
             }
@@ -189,8 +186,7 @@ abstract class BaseFragment : Fragment(), LoadView {
     }
 
     override fun showLoad(cancelable: Boolean, timeout: Long) {
-        val activity: LoadView? = baseActivity
-        activity?.showLoad(cancelable, timeout) ?: run {
+        baseActivity?.showLoad(cancelable, timeout) ?: run {
             loadDialog?.let { dialog ->
                 baseActivity?.let { LoadDialogHelper.showLoad(it, dialog, cancelable, timeout) }
             }
@@ -198,8 +194,7 @@ abstract class BaseFragment : Fragment(), LoadView {
     }
 
     override fun hideLoad() {
-        val activity: LoadView? = baseActivity
-        activity?.hideLoad() ?: run {
+        baseActivity?.hideLoad() ?: run {
             loadDialog?.let { dialog ->
                 baseActivity?.let { LoadDialogHelper.hideLoad(it, dialog) }
             }
@@ -207,8 +202,7 @@ abstract class BaseFragment : Fragment(), LoadView {
     }
 
     override fun setLoadDialogCancelable(cancelable: Boolean) {
-        val activity: LoadView? = baseActivity
-        activity?.setLoadDialogCancelable(cancelable) ?: run {
+        baseActivity?.setLoadDialogCancelable(cancelable) ?: run {
             loadDialog?.let { loadDialog ->
                 baseActivity?.let { LoadDialogHelper.setLoadCancelable(it, loadDialog, cancelable) }
             }
@@ -216,8 +210,7 @@ abstract class BaseFragment : Fragment(), LoadView {
     }
 
     override fun setLoadDialogCanceledOnTouchOutside(cancelable: Boolean) {
-        val activity: LoadView? = baseActivity
-        activity?.setLoadDialogCanceledOnTouchOutside(cancelable) ?: run {
+        baseActivity?.setLoadDialogCanceledOnTouchOutside(cancelable) ?: run {
             loadDialog?.let { loadDialog ->
                 baseActivity?.let { LoadDialogHelper.setLoadCanceledOnTouchOutside(it, loadDialog, cancelable) }
             }
