@@ -111,7 +111,7 @@ interface ApiService {
         ): Single<LoginModel>
     }
 
-    interface DeviceService {
+    interface UserService {
         @FormUrlEncoded
         @POST("user/updatePassword")
         fun updatePsd(
@@ -181,7 +181,7 @@ interface ApiService {
         fun deleteAccount(@Field("token") token: String): Single<BaseModel>
     }
 
-    interface LogService {
+    interface PayService {
         @FormUrlEncoded
         @POST("pay/status")
         fun getPayStatus(

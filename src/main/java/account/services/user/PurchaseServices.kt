@@ -39,7 +39,7 @@ object PurchaseServices : AccountServices() {
         // The outcome arrives through the observer. This method returns before the request
         // completes.
         subscribe(
-            ServerAPI.getLogService().getPayStatus(
+            ServerAPI.getPayService().getPayStatus(
                 token, orderNo, tradeSign
             ), observer
         )
@@ -53,7 +53,7 @@ object PurchaseServices : AccountServices() {
         observer: ApiObserver<PayOrderModel>
     ) {
         subscribe(
-            ServerAPI.getLogService().payOrder(
+            ServerAPI.getPayService().payOrder(
                 token,
                 payType,
                 pid
@@ -73,7 +73,7 @@ object PurchaseServices : AccountServices() {
         observer: ApiObserver<PayOrderModel>
     ) {
         subscribe(
-            ServerAPI.getLogService().payOrderWithSubject(
+            ServerAPI.getPayService().payOrderWithSubject(
                 token,
                 paySubject,
                 payType,
@@ -92,7 +92,7 @@ object PurchaseServices : AccountServices() {
         observer: ApiObserver<PayOrderModel>
     ) {
         subscribe(
-            ServerAPI.getLogService().payOrderByAliSub(
+            ServerAPI.getPayService().payOrderByAliSub(
                 token,
                 productId
             ), observer
@@ -106,7 +106,7 @@ object PurchaseServices : AccountServices() {
         observer: ApiObserver<PayStatusModel>
     ) {
         subscribe(
-            ServerAPI.getLogService().aliSubQuery(
+            ServerAPI.getPayService().aliSubQuery(
                 token,
                 productId
             ), observer
@@ -123,7 +123,7 @@ object PurchaseServices : AccountServices() {
         observer: ApiObserver<BaseModel>
     ) {
         subscribe(
-            ServerAPI.getLogService().aliUnSub(
+            ServerAPI.getPayService().aliUnSub(
                 token,
                 productId
             ), observer
@@ -135,14 +135,14 @@ object PurchaseServices : AccountServices() {
         // The full product list, unlike getMemberProductListByShow, which requests the show list
         // from its own endpoint.
         subscribe(
-            ServerAPI.getLogService().getMemberProductListByAll(), observer
+            ServerAPI.getPayService().getMemberProductListByAll(), observer
         )
     }
 
     @JvmStatic
     fun getMemberProductListByShow(observer: ApiObserver<ProductModel>) {
         subscribe(
-            ServerAPI.getLogService().getMemberProductListByShow(), observer
+            ServerAPI.getPayService().getMemberProductListByShow(), observer
         )
     }
 
@@ -152,21 +152,21 @@ object PurchaseServices : AccountServices() {
     @JvmStatic
     fun getMemberProductListContainAliSub(userId: String?, observer: ApiObserver<ProductModel>) {
         subscribe(
-            ServerAPI.getLogService().getMemberProductListContainAliSub(userId), observer
+            ServerAPI.getPayService().getMemberProductListContainAliSub(userId), observer
         )
     }
 
     @JvmStatic
     fun getOrderRecords(token: String, observer: ApiObserver<OrderRecordModel>) {
         subscribe(
-            ServerAPI.getLogService().getOrderRecords(token), observer
+            ServerAPI.getPayService().getOrderRecords(token), observer
         )
     }
 
     @JvmStatic
     fun getOrderRecordsWithAliSub(token: String, observer: ApiObserver<OrderRecordModel>) {
         subscribe(
-            ServerAPI.getLogService().getOrderRecordsWithAliSub(token), observer
+            ServerAPI.getPayService().getOrderRecordsWithAliSub(token), observer
         )
     }
 
@@ -179,7 +179,7 @@ object PurchaseServices : AccountServices() {
      */
     suspend fun getPayStatus(userTocken: String, tradeNo: String, payType: String): PayStatusModel {
         val mObservable =
-            ServerAPI.getLogService().getPayStatus(userTocken, tradeNo, payType)
+            ServerAPI.getPayService().getPayStatus(userTocken, tradeNo, payType)
 
         // The caller name only labels the tracking event. It is read before awaiting, and if the
         // lookup throws, "Unknown" is kept so a failed lookup never aborts the request.
@@ -277,7 +277,7 @@ object PurchaseServices : AccountServices() {
         platform: String
     ): PayOrderModel {
         val mObservable =
-            ServerAPI.getLogService().payOrder(userTocken, platform, pid)
+            ServerAPI.getPayService().payOrder(userTocken, platform, pid)
 
         var methodName = "Unknown"
         try {
@@ -357,7 +357,7 @@ object PurchaseServices : AccountServices() {
         platform: String
     ): PayOrderModel {
         val mObservable =
-            ServerAPI.getLogService().payOrderWithSubject(userToken, skuDetails, platform, pid)
+            ServerAPI.getPayService().payOrderWithSubject(userToken, skuDetails, platform, pid)
 
         var methodName = "Unknown"
         try {
@@ -431,7 +431,7 @@ object PurchaseServices : AccountServices() {
      */
     suspend fun payOrderByAliSub(userId: String, productId: String): PayOrderModel {
         val mObservable =
-            ServerAPI.getLogService().payOrderByAliSub(userId, productId)
+            ServerAPI.getPayService().payOrderByAliSub(userId, productId)
 
         var methodName = "Unknown"
         try {
@@ -504,7 +504,7 @@ object PurchaseServices : AccountServices() {
      */
     suspend fun aliSubQuery(userId: String, productId: String): PayStatusModel {
         val mObservable =
-            ServerAPI.getLogService().aliSubQuery(userId, productId)
+            ServerAPI.getPayService().aliSubQuery(userId, productId)
 
         var methodName = "Unknown"
         try {
@@ -579,7 +579,7 @@ object PurchaseServices : AccountServices() {
      */
     suspend fun aliUnSub(userId: String, productId: String): BaseModel {
         val mObservable =
-            ServerAPI.getLogService().aliUnSub(userId, productId)
+            ServerAPI.getPayService().aliUnSub(userId, productId)
 
         var methodName = "Unknown"
         try {
@@ -655,7 +655,7 @@ object PurchaseServices : AccountServices() {
      */
     suspend fun getMemberProductListByAllSuspend(): ProductModel {
         val mObservable =
-            ServerAPI.getLogService().getMemberProductListByAll()
+            ServerAPI.getPayService().getMemberProductListByAll()
 
         var methodName = "Unknown"
         try {
@@ -730,7 +730,7 @@ object PurchaseServices : AccountServices() {
      * body.
      */
     suspend fun getMemberProductListByAllResult(): Result<ProductModel> {
-        return setSubscribeResult(ServerAPI.getLogService().getMemberProductListByAll())
+        return setSubscribeResult(ServerAPI.getPayService().getMemberProductListByAll())
     }
 
     /**
@@ -738,7 +738,7 @@ object PurchaseServices : AccountServices() {
      */
     suspend fun getMemberProductListByShowSuspend(): ProductModel {
         val mObservable =
-            ServerAPI.getLogService().getMemberProductListByShow()
+            ServerAPI.getPayService().getMemberProductListByShow()
 
         var methodName = "Unknown"
         try {
@@ -812,7 +812,7 @@ object PurchaseServices : AccountServices() {
      * model.
      */
     suspend fun getMemberProductListByShowResult(): Result<ProductModel> {
-        return setSubscribeResult(ServerAPI.getLogService().getMemberProductListByShow())
+        return setSubscribeResult(ServerAPI.getPayService().getMemberProductListByShow())
     }
 
     /**
@@ -820,7 +820,7 @@ object PurchaseServices : AccountServices() {
      */
     suspend fun getMemberProductListContainAliSubSuspend(userId: String?): ProductModel {
         val mObservable =
-            ServerAPI.getLogService().getMemberProductListContainAliSub(userId)
+            ServerAPI.getPayService().getMemberProductListContainAliSub(userId)
 
         var methodName = "Unknown"
         try {
@@ -893,7 +893,7 @@ object PurchaseServices : AccountServices() {
      * is forwarded as it is.
      */
     suspend fun getMemberProductListContainAliSubResult(userId: String?): Result<ProductModel> {
-        return setSubscribeResult(ServerAPI.getLogService().getMemberProductListContainAliSub(userId))
+        return setSubscribeResult(ServerAPI.getPayService().getMemberProductListContainAliSub(userId))
     }
 
     /**
@@ -901,7 +901,7 @@ object PurchaseServices : AccountServices() {
      */
     suspend fun getOrderRecordsSuspend(userId: String): OrderRecordModel {
         val mObservable =
-            ServerAPI.getLogService().getOrderRecords(userId)
+            ServerAPI.getPayService().getOrderRecords(userId)
 
         var methodName = "Unknown"
         try {
@@ -974,7 +974,7 @@ object PurchaseServices : AccountServices() {
      */
     suspend fun getOrderRecordsWithAliSubSuspend(userId: String): OrderRecordModel {
         val mObservable =
-            ServerAPI.getLogService().getOrderRecordsWithAliSub(userId)
+            ServerAPI.getPayService().getOrderRecordsWithAliSub(userId)
 
         var methodName = "Unknown"
         try {

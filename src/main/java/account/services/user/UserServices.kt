@@ -47,7 +47,7 @@ object UserServices : AccountServices() {
         // Arguments reach the endpoint in the declared order. The outcome, success or error, goes
         // to observer through subscribe.
         subscribe(
-            ServerAPI.getDeviceService().updatePsd(
+            ServerAPI.getUserService().updatePsd(
                 token,
                 account,
                 oldPwd,
@@ -74,7 +74,7 @@ object UserServices : AccountServices() {
     ): Unit {
         // mobileCode, account and code reach updateBindPhone in this order after the token.
         subscribe(
-            ServerAPI.getDeviceService().updateBindPhone(
+            ServerAPI.getUserService().updateBindPhone(
                 token,
                 mobileCode,
                 account,
@@ -103,7 +103,7 @@ object UserServices : AccountServices() {
     ): Unit {
         // qqAppId is passed through with the other credentials of the third-party login.
         subscribe(
-            ServerAPI.getDeviceService().bindThirdAccount(
+            ServerAPI.getUserService().bindThirdAccount(
                 token,
                 openid,
                 accessToken,
@@ -115,7 +115,7 @@ object UserServices : AccountServices() {
 
     @JvmStatic
     fun bindStatus(token: String, observer: ApiObserver<BindStatusModel>): Unit {
-        subscribe(ServerAPI.getDeviceService().getBindAccountStatus(token), observer)
+        subscribe(ServerAPI.getUserService().getBindAccountStatus(token), observer)
     }
 
     /**
@@ -128,7 +128,7 @@ object UserServices : AccountServices() {
         token: String,
         observer: ApiObserver<UserInfoModel>
     ): Unit {
-        subscribe(ServerAPI.getDeviceService().getUserInfo(token), observer)
+        subscribe(ServerAPI.getUserService().getUserInfo(token), observer)
     }
 
     /**
@@ -141,12 +141,12 @@ object UserServices : AccountServices() {
         token: String,
         observer: ApiObserver<MemStatusModel>
     ): Unit {
-        subscribe(ServerAPI.getDeviceService().getUserMemState(token), observer)
+        subscribe(ServerAPI.getUserService().getUserMemState(token), observer)
     }
 
     @JvmStatic
     fun logout(token: String, observer: ApiObserver<BaseModel>): Unit {
-        subscribe(ServerAPI.getDeviceService().logout(token), observer)
+        subscribe(ServerAPI.getUserService().logout(token), observer)
     }
 
     /**
@@ -159,18 +159,18 @@ object UserServices : AccountServices() {
     fun reSetHeadImage(
         token: String, body: RequestBody, observer: ApiObserver<ResetNameAndAvatarModel>
     ) {
-        subscribe(ServerAPI.getDeviceService().resetHeadImage(token, body), observer)
+        subscribe(ServerAPI.getUserService().resetHeadImage(token, body), observer)
     }
 
     @JvmStatic
     fun reSetName(token: String, account: String, observer: ApiObserver<ResetNameAndAvatarModel>) {
-        subscribe(ServerAPI.getDeviceService().resetName(token, account), observer)
+        subscribe(ServerAPI.getUserService().resetName(token, account), observer)
     }
 
     @JvmStatic
     fun resetPsd(mobileCode: String, account: String, code: String, password: String, observer: ApiObserver<RegisterModel>){
         // Arguments reach resetPsd in the order mobileCode, account, code, password.
-        subscribe(ServerAPI.getDeviceService().resetPsd(mobileCode,account,code,password),observer)
+        subscribe(ServerAPI.getUserService().resetPsd(mobileCode,account,code,password),observer)
     }
 
 
@@ -179,7 +179,7 @@ object UserServices : AccountServices() {
         // The suspend variants do not throw on a failed request. Every Exception from await,
         // cancellation included, ends in a returned model with code and msg set. The !! on the
         // context and the newInstance call below can still throw.
-        val observable= ServerAPI.getDeviceService().updatePsd(token,account,oldPwd,newPwd)
+        val observable= ServerAPI.getUserService().updatePsd(token,account,oldPwd,newPwd)
         var method="Unknown"
         try {
             // The caller name only labels the error report. If the lookup throws, "Unknown" is
@@ -241,7 +241,7 @@ object UserServices : AccountServices() {
     suspend fun bindThirdAccount(token: String, openid: String, accessToken: String, authName: String, qqAppId: String): BindAuthModel {
         // Same failure handling as the suspend updatePsd: any exception returns a BindAuthModel
         // with code and msg instead of throwing, and codes 1001 or 1002 also log out.
-        val observable= ServerAPI.getDeviceService().bindThirdAccount(token,openid,accessToken,authName,qqAppId)
+        val observable= ServerAPI.getUserService().bindThirdAccount(token,openid,accessToken,authName,qqAppId)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -282,7 +282,7 @@ object UserServices : AccountServices() {
     suspend fun getBindAccountStatus(token: String): BindStatusModel {
         // Same failure handling as the suspend updatePsd. A failure returns a BindStatusModel
         // holding only code and msg.
-        val observable= ServerAPI.getDeviceService().getBindAccountStatus(token)
+        val observable= ServerAPI.getUserService().getBindAccountStatus(token)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -323,7 +323,7 @@ object UserServices : AccountServices() {
     suspend fun getUserInfo(token: String): UserInfoModel {
         // Same failure handling as the suspend updatePsd. A failure returns a UserInfoModel
         // holding only code and msg.
-        val observable= ServerAPI.getDeviceService().getUserInfo(token)
+        val observable= ServerAPI.getUserService().getUserInfo(token)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -364,7 +364,7 @@ object UserServices : AccountServices() {
     suspend fun getUserMemState(token: String): MemStatusModel {
         // Same failure handling as the suspend updatePsd. A failure returns a MemStatusModel
         // holding only code and msg.
-        val observable= ServerAPI.getDeviceService().getUserMemState(token)
+        val observable= ServerAPI.getUserService().getUserMemState(token)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -405,7 +405,7 @@ object UserServices : AccountServices() {
     suspend fun logout(token: String): BaseModel {
         // Same failure handling as the suspend updatePsd. A failed request with code 1001 or 1002
         // still calls LoginManager.logout().
-        val observable= ServerAPI.getDeviceService().logout(token)
+        val observable= ServerAPI.getUserService().logout(token)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -447,7 +447,7 @@ object UserServices : AccountServices() {
      * 注销账号 (the server deletes the user)
      */
     suspend fun deleteAccount(token: String): BaseModel {
-        val observable= ServerAPI.getDeviceService().deleteAccount(token)
+        val observable= ServerAPI.getUserService().deleteAccount(token)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -488,7 +488,7 @@ object UserServices : AccountServices() {
     suspend fun resetHeadImage(token: String, body: RequestBody): ResetNameAndAvatarModel {
         // Same failure handling as the suspend updatePsd. A failure returns a
         // ResetNameAndAvatarModel holding only code and msg.
-        val observable= ServerAPI.getDeviceService().resetHeadImage(token,body)
+        val observable= ServerAPI.getUserService().resetHeadImage(token,body)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -529,7 +529,7 @@ object UserServices : AccountServices() {
     suspend fun resetName(token: String,  account: String): ResetNameAndAvatarModel {
         // Same failure handling as the suspend updatePsd. A failure returns a
         // ResetNameAndAvatarModel holding only code and msg.
-        val observable= ServerAPI.getDeviceService().resetName(token, account)
+        val observable= ServerAPI.getUserService().resetName(token, account)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -570,7 +570,7 @@ object UserServices : AccountServices() {
     suspend fun resetPsd(mobileCode: String, account: String, code: String, password: String): RegisterModel {
         // Same failure handling as the suspend updatePsd. A failure returns a RegisterModel
         // holding only code and msg.
-        val observable= ServerAPI.getDeviceService().resetPsd(mobileCode,account,code,password)
+        val observable= ServerAPI.getUserService().resetPsd(mobileCode,account,code,password)
         var method="Unknown"
         try {
             method =callerMethodName()
@@ -612,7 +612,7 @@ object UserServices : AccountServices() {
     suspend fun updateBindPhone(token: String, mobileCode: String, account: String, code: String): BindPhoneModel {
         // Same failure handling as the suspend updatePsd. A failure returns a BindPhoneModel
         // holding only code and msg.
-        val observable= ServerAPI.getDeviceService().updateBindPhone(token,mobileCode,account,code)
+        val observable= ServerAPI.getUserService().updateBindPhone(token,mobileCode,account,code)
         var method="Unknown"
         try {
             method =callerMethodName()

@@ -48,9 +48,9 @@ object ServerAPI {
     private var apiService: ApiService? = null
     private var loginService: ApiService.LoginService? = null
 
-    private var deviceService: ApiService.DeviceService? = null
+    private var userService: ApiService.UserService? = null
 
-    private var logService: ApiService.LogService? = null
+    private var payService: ApiService.PayService? = null
 
 
     /**
@@ -65,8 +65,8 @@ object ServerAPI {
             retrofit = createRetrofit()
             apiService = null
             loginService = null
-            deviceService = null
-            logService = null
+            userService = null
+            payService = null
         }
     }
 
@@ -91,24 +91,24 @@ object ServerAPI {
 
     @JvmStatic
     @Synchronized
-    fun getLogService(): ApiService.LogService {
+    fun getPayService(): ApiService.PayService {
         checkBaseUrl()
-        if (logService == null)
-            logService = retrofit.create(ApiService.LogService::class.java)
+        if (payService == null)
+            payService = retrofit.create(ApiService.PayService::class.java)
 
-        return logService!!
+        return payService!!
     }
 
 
     @JvmStatic
     @Synchronized
-    fun getDeviceService(): ApiService.DeviceService {
+    fun getUserService(): ApiService.UserService {
         checkBaseUrl()
-        if (deviceService == null) {
-            deviceService = retrofit.create(ApiService.DeviceService::class.java)
+        if (userService == null) {
+            userService = retrofit.create(ApiService.UserService::class.java)
         }
 
-        return deviceService!!
+        return userService!!
     }
 
     val buriedPoint by lazy {
