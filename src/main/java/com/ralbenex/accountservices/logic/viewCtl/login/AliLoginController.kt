@@ -23,7 +23,7 @@ import java.util.ServiceLoader
 class AliLoginController {
 
     private var aliAccountConfig: AliAccountConfig? = null
-    private var customIconRetriever: IntValueSource? = null
+    private var customIconRetriever: LoginLogoSource? = null
     private var aliService: IAli? = null
 
     fun initLogin(
@@ -136,9 +136,9 @@ class AliLoginController {
         val payTypes = AccountConfig.instance.payTypes
         // The sorted set drops duplicate tags and orders icons by tag. Tags without an icon are
         // skipped. The title is hidden only when payTypes is empty.
-        val sets = payTypes.toSortedSet()
-        if (sets.isNotEmpty()) {
-            sets.forEach { tag ->
+        val tags = payTypes.toSortedSet()
+        if (tags.isNotEmpty()) {
+            tags.forEach { tag ->
                 getOtherLoginIcon(tag)?.let { iconId ->
                     ImageView(activity).apply {
                         setImageResource(iconId)
@@ -200,10 +200,10 @@ class AliLoginController {
     private fun getOtherLoginIcon(tag: Int): Int? {
         return when (tag) {
             // A non-null custom value overrides the bundled icon for its slot.
-            0 -> customIconRetriever?.firstValue ?: R.mipmap.bgas_ic_template_1_hw
-            1 -> customIconRetriever?.secondValue ?: R.mipmap.bgas_ic_template_1_xm
-            2 -> customIconRetriever?.thirdValue ?: R.mipmap.bgas_ic_template_1_qq
-            3 -> customIconRetriever?.fourthValue ?: R.mipmap.bgas_ic_template_1_wx
+            0 -> customIconRetriever?.hwLoginLogo ?: R.mipmap.bgas_ic_template_1_hw
+            1 -> customIconRetriever?.xmLoginLogo ?: R.mipmap.bgas_ic_template_1_xm
+            2 -> customIconRetriever?.qqLoginLogo ?: R.mipmap.bgas_ic_template_1_qq
+            3 -> customIconRetriever?.wxLoginLogo ?: R.mipmap.bgas_ic_template_1_wx
             else -> null
         }
     }
@@ -212,7 +212,7 @@ class AliLoginController {
         this.aliAccountConfig = aliAccountConfig
     }
 
-    fun setCustomIconRetriever(customIconRetriever: IntValueSource) {
+    fun setCustomIconRetriever(customIconRetriever: LoginLogoSource) {
         this.customIconRetriever = customIconRetriever
     }
 

@@ -33,7 +33,7 @@ class ForgetPsdController(val activity: BaseActivity, val accountViewModel: Acco
 
         private fun onResetClick(
             forgetPSDControllerView: ForgetPsdControllerView,
-            loginController: ForgetPsdController,
+            controller: ForgetPsdController,
             view: View?
         ) {
             val phone: String = forgetPSDControllerView.phoneNumber
@@ -43,25 +43,25 @@ class ForgetPsdController(val activity: BaseActivity, val accountViewModel: Acco
             // Checks run in order (phone, password, code). Only the first failure is toasted, and
             // no request is sent.
             if (!PhoneNumberValidator.isValid(phone)) {
-                loginController.activity.toast(R.string.bgas_require_correct_phone_number)
+                controller.activity.toast(R.string.bgas_require_correct_phone_number)
                 return
             }
 
             if (newPassword.isEmpty()) {
-                loginController.activity.toast(R.string.bgas_input_password)
+                controller.activity.toast(R.string.bgas_input_password)
                 return
             }
 
             if (verificationCode.isEmpty()) {
-                loginController.activity.toast(R.string.bgas_input_verification_code)
+                controller.activity.toast(R.string.bgas_input_verification_code)
                 return
             }
 
             // The loading indicator is hidden by ResetPasswordCallback on both success and
             // failure.
-            loginController.activity.showLoad()
-            val callback = ResetPasswordCallback(loginController)
-            loginController.accountViewModel.resetPassword(
+            controller.activity.showLoad()
+            val callback = ResetPasswordCallback(controller)
+            controller.accountViewModel.resetPassword(
                 phone,
                 newPassword,
                 verificationCode
@@ -69,21 +69,21 @@ class ForgetPsdController(val activity: BaseActivity, val accountViewModel: Acco
         }
 
         private fun onVerificationClick(
-            loginController: ForgetPsdController,
+            controller: ForgetPsdController,
             forgetPSDControllerView: ForgetPsdControllerView,
             view: View?
         ) {
             // The button text acts as state. A request is only sent while it shows the get-code
             // label; during the countdown it shows "Ns", so clicks do nothing.
-            if ((view as TextView).text == loginController.activity.getString(R.string.bgas_get_verification_code)) {
+            if ((view as TextView).text == controller.activity.getString(R.string.bgas_get_verification_code)) {
                 val phone: String = forgetPSDControllerView.phoneNumber
                 if (!PhoneNumberValidator.isValid(phone)) {
-                    loginController.activity.toast(R.string.bgas_require_correct_phone_number)
+                    controller.activity.toast(R.string.bgas_require_correct_phone_number)
                     return
                 }
-                loginController.activity.showLoad()
-                val callback = VerificationCodeCallback(loginController, forgetPSDControllerView)
-                loginController.accountViewModel.getVerificationCodeForResetPsd(
+                controller.activity.showLoad()
+                val callback = VerificationCodeCallback(controller, forgetPSDControllerView)
+                controller.accountViewModel.getVerificationCodeForResetPsd(
                     phone
                 ) { success, message -> callback(success, message) }
             }

@@ -56,7 +56,7 @@ class LoginController {
             // Only the active mode's field is checked before the request is built: the password in
             // password mode, the code otherwise. The request itself runs later, after the
             // agreement check.
-            val logic =
+            val loginRequest =
                 if (loginControllerView.loginMode) {
                     //账号密码登录
                     if (password.isEmpty()) {
@@ -131,10 +131,10 @@ class LoginController {
                     AgreementCallback {
                     override fun onConfirm() {
 
-                        // Set before logic() so that later taps skip the dialog.
+                        // Set before loginRequest() so that later taps skip the dialog.
                         loginControllerView.setIsUserAgree(true)
 
-                        logic()
+                        loginRequest()
 
                     }
 
@@ -150,7 +150,7 @@ class LoginController {
             } else {
 
 
-                logic()
+                loginRequest()
 
 
             }
@@ -193,7 +193,7 @@ class LoginController {
 
                                 while (time > 0) {
 
-                                    loginControllerView?.verificationViewForLogin?.text =
+                                    loginControllerView.verificationViewForLogin?.text =
                                         "${time}s"
 
                                     delay(1000)
@@ -202,7 +202,7 @@ class LoginController {
 
                                 }
 
-                                loginControllerView?.verificationViewForLogin?.text =
+                                loginControllerView.verificationViewForLogin?.text =
                                     activity.getString(R.string.bgas_get_verification_code)
                             }
                         }

@@ -68,7 +68,7 @@ class RegisterController {
 
 
             //注册成功后使用账号密码自动登录
-            val logic = {
+            val registerAndLogin = {
 
                 this.activity.showLoading()
                 accountViewModel.register(
@@ -119,7 +119,7 @@ class RegisterController {
 
                         registerControllerView.setIsUserAgree(true)
 
-                        logic()
+                        registerAndLogin()
 
 
 
@@ -133,7 +133,7 @@ class RegisterController {
             } else {
 
 
-                logic()
+                registerAndLogin()
 
 
             }

@@ -36,17 +36,16 @@ class ThirdLoginController(
     fun initThirdPartPanel() {
         // toSortedSet drops duplicate tags and orders them ascending, so icons are added in tag
         // order and a repeated tag yields one icon.
-        val loginLogoMap = AccountConfig.instance.payTypes.toSortedSet()
-        loginLogoMap.apply {
+        val tags = AccountConfig.instance.payTypes.toSortedSet()
+        tags.apply {
             if (size <= 0) {
                 thirdLoginView?.hideThirdPartLoginPanel()
             } else {
                 thirdLoginView?.displayThirdPartLoginPanel()
                 forEach { tag ->
                     val res = getLoginLogoRes(tag) ?: return@forEach
-                    val viewContext = activity
                     thirdLoginView?.getThirdPartLoginViewGroup()?.apply {
-                        ImageView(viewContext).apply {
+                        ImageView(activity).apply {
                             setImageResource(res)
                             addView(this)
                             setPadding(30, 0, 30, 0)
