@@ -235,10 +235,10 @@ class AccountViewModel(private val application: Application) : AndroidViewModel(
         onResult: (Boolean, String) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model1 = accountDispatcher.updateBindPhone(mobileCode, mobile, code)
+            val bindPhoneModel = accountDispatcher.updateBindPhone(mobileCode, mobile, code)
             // Converts the bind-phone result into ResultModel so it reports ifSuccess and message
             // the same way as the other calls.
-            val model = ResultModel.fromBindPhoneModel(model1)
+            val model = ResultModel.fromBindPhoneModel(bindPhoneModel)
             resultOnMainThread(model?.ifSuccess ?: false, model?.message ?: "", onResult)
         }
     }
