@@ -16,7 +16,6 @@ import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import com.ralbenex.commonbase.base.act.BaseActivity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 import logger.AppLogger
 import userinfo.UserInfoView
 
@@ -30,7 +29,7 @@ class QuickLoginAct : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AccountManagerDispatcher.getInstance().attachActivity(this)
-        val d = LoginPrivacyDialog(this).apply {
+        val dialog = LoginPrivacyDialog(this).apply {
             noAgreeClick = {
                 dismiss()
                 finish()
@@ -69,17 +68,16 @@ class QuickLoginAct : BaseActivity() {
                         return@launch
                     }
 
-                    // The bind call takes 1 when binding is enabled in the agreement config,
-                    // otherwise 0.
-                    val r = if (AccountConfig.getInstance().agreementConfig.isXiaomiChannel()) {
+                    // The bind call takes tag 1 (Xiaomi) on a Xiaomi channel, otherwise 0 (Huawei).
+                    val tag = if (AccountConfig.getInstance().agreementConfig.isXiaomiChannel()) {
                         1
                     } else {
                         0
                     }
-                    val agreeRequestResult = AccountManagerDispatcher.getInstance().bindThirdPart(r)
+                    val bindResult = AccountManagerDispatcher.getInstance().bindThirdPart(tag)
                     // If binding fails, the activity finishes without calling setResult, so the
                     // caller gets the default canceled result.
-                    if (agreeRequestResult?.ifSuccess == true) {
+                    if (bindResult?.ifSuccess == true) {
                         setResult(888)
                     }
                     dismiss()
@@ -87,7 +85,7 @@ class QuickLoginAct : BaseActivity() {
                 }
             }
         }
-        d.show()
+        dialog.show()
     }
 
 
@@ -104,35 +102,35 @@ class QuickLoginAct : BaseActivity() {
             activityResultRegistry: ActivityResultRegistry,
             activityResultCallback: ActivityResultCallback<ActivityResult>
         ): ActivityResultLauncher<Intent> {
-            // A holder lets the result callback, which is written before the launcher exists,
-            // unregister the launcher it belongs to.
-            val activityResult = Ref.ObjectRef<ActivityResultLauncher<Intent>>()
+            // Shared with the result callback, which is written before the launcher exists, so that
+            // it can unregister the launcher it belongs to.
+            var launcher: ActivityResultLauncher<Intent>? = null
             var isUnregister = false
             owner?.lifecycle?.addObserver(object: DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     // Skips unregistering when the result callback already did it, so one launch
                     // is released once.
                     if (!isUnregister) {
-                        activityResult.element?.unregister()
+                        launcher?.unregister()
                     }
                     owner.lifecycle.removeObserver(this)
                 }
 
             })
 
-            activityResult.element = activityResultRegistry.register(
+            launcher = activityResultRegistry.register(
                 "activity_rq#quick_login" + nextKey.getAndIncrement(),
                 ActivityResultContracts.StartActivityForResult()
             ) {
                 // The launcher is one-shot. After the first result it unregisters itself and
-                // clears the holder.
+                // clears the variable.
                 activityResultCallback.onActivityResult(it)
-                activityResult.element?.unregister()
-                activityResult.element = null
+                launcher?.unregister()
+                launcher = null
                 isUnregister = true
             }
-            activityResult.element?.launch(Intent(context, QuickLoginAct::class.java))
-            return activityResult.element!!
+            launcher?.launch(Intent(context, QuickLoginAct::class.java))
+            return launcher!!
         }
     }
 
