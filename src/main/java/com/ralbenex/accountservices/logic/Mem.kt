@@ -17,7 +17,6 @@ import com.ralbenex.accountservices.JniLib
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import launch.LaunchCounter
 
@@ -44,20 +43,20 @@ class Mem {
         context: Context, owner: LifecycleOwner? = null,
         activityResultRegistry: ActivityResultRegistry, activityResultCallback: ActivityResultCallback<ActivityResult>
     ): ActivityResultLauncher<Intent> {
-        // A holder is needed because the observer and the result callback are created before the
-        // launcher exists.
-        val activityResult = Ref.ObjectRef<ActivityResultLauncher<Intent>>()
+        // Shared by the observer and the result callback, which are created before the launcher
+        // exists.
+        var activityResultLauncher: ActivityResultLauncher<Intent>? = null
 
         // Set after the first result so onDestroy does not unregister a second time.
-        val isUnregister = Ref.BooleanRef()
+        var isUnregister = false
 
         owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
 
             override fun onDestroy(owner: LifecycleOwner) {
 
-                if (!isUnregister.element) {
+                if (!isUnregister) {
 
-                    activityResult.element?.unregister()
+                    activityResultLauncher?.unregister()
                 }
                 owner.lifecycle.removeObserver(this)
             }
@@ -74,15 +73,15 @@ class Mem {
             activityResultCallback.onActivityResult(it)
 
             // One-shot: the launcher stops receiving results after the first one.
-            activityResult.element?.unregister()
+            activityResultLauncher?.unregister()
 
             // Cleared so a later onDestroy finds nothing to unregister.
-            activityResult.element = null
+            activityResultLauncher = null
 
-            isUnregister.element = true
+            isUnregister = true
         }
 
-        activityResult.element = launcher
+        activityResultLauncher = launcher
 
         // Launched at once, so fromSourcePage must be set before this method is called.
         launcher.launch(
