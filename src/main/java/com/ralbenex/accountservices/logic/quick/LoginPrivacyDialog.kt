@@ -8,7 +8,7 @@ class LoginPrivacyDialog(context: Context) : PrivacyDialog(context) {
     /**
      * Replaces the base lazy tip with a getter that reads the string on each access.
      */
-    override val getTip: String
+    override val tip: String
         get() {
         return context.getString(R.string.login_privacy_dialog_tip)
     }
@@ -17,5 +17,5 @@ class LoginPrivacyDialog(context: Context) : PrivacyDialog(context) {
      * The tip is also used as funName in the agreement content.
      */
     override val funName: String
-        get() = getTip
+        get() = tip
 }

@@ -42,34 +42,32 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
         private set
 
     @get:SuppressLint("StringFormatInvalid")
-    open val getTip by lazy {
+    open val tip by lazy {
         if (AccountConfig.getInstance().isLocaleLanguageToChinese) {
-            context.getString(R.string.welcome_use_app, getAppName)
+            context.getString(R.string.welcome_use_app, appName)
         } else {
             context.getString(R.string.welcome_use_app)
         }
     }
 
-    open val getAppName by lazy {
+    open val appName by lazy {
         AppUtils.getAppName()
     }
 
     open val funName by lazy {
-        getAppName
+        appName
     }
 
     /**
      * These lazy values read the locale and app name once per dialog instance.
      */
     val privacyPolicyUserAgreementContent by lazy {
-        context.getString(R.string.privacy_policy_user_agreement_content2, getAppName, funName)
+        context.getString(R.string.privacy_policy_user_agreement_content2, appName, funName)
     }
 
-    val spannableStringBuilder1 by lazy {
+    val linkedAgreementContent by lazy {
 
         val builder = SpannableStringBuilder(privacyPolicyUserAgreementContent)
-
-        val context = context
 
         // These phrases must appear verbatim in the content string, because the match is
         // case-sensitive.
@@ -88,8 +86,6 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
         // Only the first occurrence is found. -1 means no span is added.
         val userAgreeIndex = privacyPolicyUserAgreementContent.indexOf(userAgreeStr, 0, false)
         val privacyPolicyIndex = privacyPolicyUserAgreementContent.indexOf(privacyPolicyStr, 0, false)
-
-        "userAgreeIndex $userAgreeIndex privacyPolicyIndex $privacyPolicyIndex"
 
         if (userAgreeIndex != -1) {
             // end is exclusive. An index of 10 with the 14-character "User Agreement" covers 10
@@ -129,10 +125,10 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
         span: Boolean,
         listener: View.OnClickListener?
     ) {
-        val fcs = RelativeSizeSpan(1.1f)
+        val sizeSpan = RelativeSizeSpan(1.1f)
         if (span) {
             str.setSpan(
-                fcs, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                sizeSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
         str.setSpan(object : ClickableSpan() {
@@ -149,7 +145,7 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
     fun initUI() {
         // 进行UI初始化
         binding.apply {
-            tvTip.text = getTip
+            tvTip.text = tip
 
             btnAgreePrivacyPolicy.setOnClickListener {
                 agreeClick?.invoke(this@PrivacyDialog)
@@ -162,8 +158,7 @@ open class PrivacyDialog(context: Context) : AppCompatDialog(context) {
             // Clickable spans in tvContent need this to receive taps.
             tvContent.movementMethod = LinkMovementMethod.getInstance()
 
-            val text = spannableStringBuilder1
-            tvContent.text = text
+            tvContent.text = linkedAgreementContent
 
         }
     }
