@@ -14,7 +14,6 @@ class AgreementWebClient(
     private val appName: String,
     private val appName1: String,
     private val email: String,
-    private val act: MbServiceDescAct,
     private val vipServicesDesc: List<String>) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -28,9 +27,6 @@ class AgreementWebClient(
 
         binding.webMain.evaluateJavascript("javascript:setEmail(${JSONObject.quote(email)})") { result ->
         }
-
-        act.TAG
-        "onPageFinished: $vipServicesDesc"
 
         // One call per entry, in list order. An empty list issues none.
         for (desc in vipServicesDesc) {

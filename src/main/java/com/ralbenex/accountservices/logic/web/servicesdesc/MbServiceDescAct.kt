@@ -26,14 +26,12 @@ class MbServiceDescAct : BaseVBActivity<BgasSubAgreementWebloadLayoutBinding>() 
         settings.javaScriptEnabled = true
         binding.webMain.webChromeClient = WebChromeClient()
 
-        // The activity itself is passed so the client can read its TAG. Each mbInfo entry becomes
-        // one addVipServicesDesc call.
+        // Each mbInfo entry becomes one addVipServicesDesc call.
         binding.webMain.webViewClient = AgreementWebClient(
             binding,
             company,
             appName,
             email,
-            this,
             mbInfo
         )
         binding.webMain.loadUrl("file:///android_asset/html/MbServiceDescription.html")
