@@ -45,8 +45,8 @@ class BindPhoneFragment : BaseDBFragment<BgasFragmentBindPhoneBinding>(), BindPh
         binding.setAccount(accountInputBean)
         // If the host is not a BaseActivity, no controller is bound to this fragment.
         val activity = activity as? BaseActivity
-        val textView = activity?.let { BindPhoneController(it, accountViewModel) }
-        textView?.bind(this)
+        val controller = activity?.let { BindPhoneController(it, accountViewModel) }
+        controller?.bind(this)
         // An empty listener still makes the root clickable, so taps on it do not reach views
         // underneath.
         binding.clRoot.setOnClickListener {

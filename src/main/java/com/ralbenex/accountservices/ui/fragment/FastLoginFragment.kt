@@ -40,8 +40,8 @@ class FastLoginFragment : BaseFragment(), FastLoginControllerView {
 
     override fun initUi() {
         val activity = activity as? BaseActivity
-        val textView = activity?.let { FastLoginController(it, accountViewModel) }
-        textView?.bind(this)
+        val controller = activity?.let { FastLoginController(it, accountViewModel) }
+        controller?.bind(this)
         view?.let { fragmentView->
             // Platform 0 shows the Huawei branding, platform 1 the Xiaomi branding
             val huaweiPay = AccountConfig.instance.payTypes.contains(

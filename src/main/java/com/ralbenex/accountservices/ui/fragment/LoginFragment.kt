@@ -85,15 +85,15 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), ThirdLogi
     /**
      * 根据条件改变关闭图标
      *
-     * 此方法用于根据传入的booleval参数变换当前使用的关闭图标的资源ID，
+     * 此方法用于根据传入的showClose参数变换当前使用的关闭图标的资源ID，
      * 并更新用户界面中显示的图标
      *
-     * @param booleval 决定使用哪个关闭图标的布尔值标志
+     * @param showClose 决定使用哪个关闭图标的布尔值标志
      *                 当为true时，使用默认的关闭图标；当为false时，使用返回图标
      */
-    fun changeCloseIcon(booleval: Boolean) {
-        // 根据booleval的值选择合适的图标资源ID
-        currentRes = if (booleval) {
+    fun changeCloseIcon(showClose: Boolean) {
+        // 根据showClose的值选择合适的图标资源ID
+        currentRes = if (showClose) {
             // true selects the close icon, so a tap finishes the activity.
             R.mipmap.bgas_template_1_close
         } else {
@@ -173,8 +173,8 @@ class LoginFragment : BaseDBFragment<BgasFragmentFirstLoginBinding>(), ThirdLogi
         }
 
         // 监听用户同意协议状态并更新UI
-        accountViewModel.isUserAgreementChecked.observe(this) { r ->
-            binding.run { bgasTvAgreement.changeState(r) }
+        accountViewModel.isUserAgreementChecked.observe(this) { checked ->
+            binding.run { bgasTvAgreement.changeState(checked) }
         }
     }
 

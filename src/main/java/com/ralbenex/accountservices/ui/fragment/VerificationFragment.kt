@@ -38,10 +38,10 @@ class VerificationFragment : BaseDBFragment<BgasFragmentFristVerificationBinding
         initListener()
         // Both controllers are bound only when the host is a BaseActivity; otherwise the buttons
         // and code views get no controller.
-        val context = activity as? BaseActivity
-        if (context != null) {
-            LoginController(context, accountViewModel).bindView(this)
-            RegisterController(context, accountViewModel).bindView(this)
+        val baseActivity = activity as? BaseActivity
+        if (baseActivity != null) {
+            LoginController(baseActivity, accountViewModel).bindView(this)
+            RegisterController(baseActivity, accountViewModel).bindView(this)
         }
     }
 

@@ -20,8 +20,7 @@ class BindPhoneActivity : BaseDBActivity<BgasActivityLoginBinding>() {
 
     override fun initUi() {
         // Tag 0 when payTypes contains 0, otherwise tag 1. It is set before the fragment starts.
-        val index = if (AccountConfig.instance.payTypes.contains(0)) 0 else 1
-        accountViewModel.currentTag = index
+        accountViewModel.currentTag = if (AccountConfig.instance.payTypes.contains(0)) 0 else 1
         start(R.id.bgas_fl_container, BindPhoneFragment(), false)
     }
 
