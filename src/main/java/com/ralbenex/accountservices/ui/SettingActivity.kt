@@ -65,8 +65,8 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
             // For a logged-in user, each binding row is shown only when that provider is
             // configured. Pay type 0 gates one row and pay type 1 the other.
             if (token.isNotEmpty()) {
-                hideQQ()
-                hideWx()
+                updateBindQqRow()
+                updateBindWxRow()
                 if (AccountConfig.instance.payTypes.contains(0)) {
                     binding.bgasLlBindHw.isVisible = true
                 }
@@ -85,7 +85,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
         initListener()
     }
 
-    private fun hideQQ() {
+    private fun updateBindQqRow() {
         if (AccountConfig.instance.qqConfig == null) {
             binding.bgasLlBindQq.isVisible = false
         } else {
@@ -93,7 +93,7 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
         }
     }
 
-    private fun hideWx() {
+    private fun updateBindWxRow() {
         if (AccountConfig.instance.wxConfig == null) {
             binding.bgasLlBindWx.isVisible = false
         } else {
@@ -170,8 +170,8 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
                     dialog.changeDisplayContent(content)
                 } else {
                     if (AccountConfig.instance.payTypes.contains(0)) {
-                        val content_hw = getString(R.string.bgas_unregister_content_hw_server)
-                        dialog.changeDisplayContent(content_hw)
+                        val content = getString(R.string.bgas_unregister_content_hw_server)
+                        dialog.changeDisplayContent(content)
                     }
                 }
 
@@ -240,11 +240,11 @@ class SettingActivity : BaseDBActivity<BgasActivitySettingBinding>(), View.OnCli
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else if (id == R.id.bgas_tv_sign_out) {
             // The message is shown in both cases, but the screen closes only when logout succeeds.
-            accountViewModel.logout { status, msg ->
+            accountViewModel.logout { success, msg ->
                 ToastUtils2.showTextToast(
                     this@SettingActivity, msg, Toast.LENGTH_SHORT
                 )
-                if (status) {
+                if (success) {
                     finish()
                 }
             }
