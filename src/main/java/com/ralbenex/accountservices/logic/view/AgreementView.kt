@@ -63,8 +63,7 @@ class AgreementView @JvmOverloads constructor(
         }
         // compoundDrawables is ordered left, top, right, bottom. The index picks which pair of
         // sizes applies.
-        val drawableLeftIcons = compoundDrawables
-        drawableLeftIcons.forEachIndexed { index, drawable ->
+        compoundDrawables.forEachIndexed { index, drawable ->
             when (index) {
                 0 -> setDrawableBounds(drawable, mLeftWidth, mLeftHeight)
                 1 -> setDrawableBounds(drawable, mTopWidth, mTopHeight)
