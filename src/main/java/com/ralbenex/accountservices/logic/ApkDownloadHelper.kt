@@ -22,8 +22,7 @@ class ApkDownloadHelper {
      */
     private fun saveFile(body: ResponseBody): Flow<DownloadState> = flow {
         emit(DownloadState.Downloading(0))
-        val configInstance = AccountConfig.instance
-        val file = File(configInstance.context!!.cacheDir.path + "/" + "temp.apk")
+        val file = File(AccountConfig.instance.context!!.cacheDir.path + "/" + "temp.apk")
         if (file.exists().not()) {
             file.createNewFile()
         }
@@ -31,13 +30,13 @@ class ApkDownloadHelper {
         val data = ByteArray(2048)
         var len: Int
         val fos = FileOutputStream(file)
-        val `is` = body.byteStream()
+        val input = body.byteStream()
         var total = 0L
 
         try {
             fos.use { output ->
                 val fileSize = body.contentLength()
-                while (`is`.read(data).also { len = it } != -1) {
+                while (input.read(data).also { len = it } != -1) {
                     output.write(data, 0, len)
                     total += len
                     // without a known length (chunked, or 0) no percentage can be given
@@ -52,7 +51,7 @@ class ApkDownloadHelper {
             emit(DownloadState.Failed(e))
         } finally {
             try {
-                `is`.close()
+                input.close()
                 fos.close()
             } catch (e: IOException) {
                 // a failure while closing the streams is ignored
@@ -77,8 +76,8 @@ class ApkDownloadHelper {
      */
     suspend fun start(url: String): Flow<DownloadState>? {
         val prefix = """^(https?:\/\/[^\/]+\/)"""
-        val data = Regex(prefix).find(url) ?: return null
-        val baseUrl = data.value
+        val match = Regex(prefix).find(url) ?: return null
+        val baseUrl = match.value
         val relativeUrl = url.replace(baseUrl, "")
         val client: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
