@@ -36,27 +36,27 @@ abstract class BaseProductAdapter(
      * Zero means the width is not yet computed. It is set on the first bind and reused for every
      * later item.
      */
-    var itemw = 0
-    val vw = ScreenUtils.getScreenWidth()
+    var itemWidth = 0
+    val screenWidth = ScreenUtils.getScreenWidth()
 
     override fun convert(holder: BaseViewHolder, item: ProductData) {
 
-        if (itemw == 0) {
-            val w = minItemWidthDp()
+        if (itemWidth == 0) {
+            val minWidthDp = minItemWidthDp()
 
             // Largest item count (plus a half item peeking) whose width is still at least the minimum
             var count = 5
-            // Example: vw 1080px and 120dp at density 3 (360px) gives counts 5, 4 and 3 too
+            // Example: screenWidth 1080px and 120dp at density 3 (360px) gives counts 5, 4 and 3 too
             // narrow; 2 gives 1080 / 2.5 = 432px.
-            val wPx = dpIntToPx(w, context)
-            while (vw / (count + 0.5) < wPx) {
+            val minWidthPx = dpIntToPx(minWidthDp, context)
+            while (screenWidth / (count + 0.5) < minWidthPx) {
                 count--
             }
-            itemw = (vw / (count + 0.5)).toInt()
-            AppLogger.d("convert: $vw  $wPx  $itemw  $count")
+            itemWidth = (screenWidth / (count + 0.5)).toInt()
+            AppLogger.d("convert: $screenWidth  $minWidthPx  $itemWidth  $count")
         }
 
-        (holder.itemView.layoutParams as RecyclerView.LayoutParams).width = itemw
+        (holder.itemView.layoutParams as RecyclerView.LayoutParams).width = itemWidth
 
         val shimmer = holder.getView<ShimmerConstraintLayout>(R.id.item_shimmer_root)
         // Placeholders get only the shimmer; the card and texts are left unbound.
@@ -100,9 +100,9 @@ abstract class BaseProductAdapter(
         }
 
         // A null or blank label hides the superscript view.
-        val lls = getLeftSuperscriptText(item, holder.absoluteAdapterPosition)
-        holder.setVisible(R.id.bgas_item_tv_label, !lls.isNullOrBlank())
-            .setText(R.id.bgas_item_tv_label, lls)
+        val label = getLeftSuperscriptText(item, holder.absoluteAdapterPosition)
+        holder.setVisible(R.id.bgas_item_tv_label, !label.isNullOrBlank())
+            .setText(R.id.bgas_item_tv_label, label)
     }
 
     open val leftSuperscriptColor: ColorStateList?
