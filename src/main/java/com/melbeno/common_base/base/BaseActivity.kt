@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
@@ -70,10 +72,10 @@ abstract class BaseActivity : AppCompatActivity() {
         bindContent()
         setScreenRoate(true)
         GT.WindowUtils.hideActionBar(this)
-        window.statusBarColor = Color.parseColor("#00000000")
-        // 9 * 1024 is 9216. Assigning it replaces all earlier visibility flags rather than adding
+        window.statusBarColor = Color.TRANSPARENT
+        // Assigning these replaces all earlier visibility flags rather than adding
         // to them.
-        window.decorView.systemUiVisibility = 9 * 1024
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         if (liveDataRegister()) {
             ToastLoadBus.observeToast(this) {
                 if (it.owner != null && it.owner != this) return@observeToast
@@ -102,13 +104,13 @@ abstract class BaseActivity : AppCompatActivity() {
     fun toast(msg: String?) {
         // Toasts are dropped unless the page is between onResume and onPause.
         if (!visibility) return
-        ToastUtils2.showTextToast(this, msg, 0)
+        ToastUtils2.showTextToast(this, msg, Toast.LENGTH_SHORT)
     }
 
     fun toast(@StringRes msgRes: Int) {
         if (!visibility) return
         lifecycleScope.launch(Dispatchers.Main) {
-            ToastUtils2.showResToast(this@BaseActivity, msgRes, 0)
+            ToastUtils2.showResToast(this@BaseActivity, msgRes, Toast.LENGTH_SHORT)
         }
     }
 
