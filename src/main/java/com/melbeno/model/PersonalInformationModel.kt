@@ -12,7 +12,7 @@ class PersonalInformationModel : ViewModel() {
     val nameString: MediatorLiveData<String>?
         get() {
             if (_nameString == null) {
-                _nameString = MediatorLiveData();
+                _nameString = MediatorLiveData()
             }
             return _nameString
         }
