@@ -584,11 +584,11 @@ public class BaziCalculator {
         // Integer division throughout, so 3 * (m + 1) / 5 rounds down. For 2024-03-15: a = 20, b
         // = 24, m = 3, d = 15, g = 0. That gives (80 + 5 + 120 + 6 + 2 + 15 - 4) % 10 = 4, which is
         // 戊. The branch line below gives 314 % 12 = 2, which is 寅, so the result is 戊寅.
-        int index1 = (4 * a + a / 4 + 5 * b + b / 4 + (3 * (m + 1) / 5) + d - 4) % 10; // 天干
+        int stemIndex = (4 * a + a / 4 + 5 * b + b / 4 + (3 * (m + 1) / 5) + d - 4) % 10; // 天干
         // Uses the same terms as the stem index but with 8 * a, plus 6 and the g term. The result
         // must land in 0..11 to index earthlyBranches.
-        int index2 = (8 * a + a / 4 + 5 * b + b / 4 + (3 * (m + 1) / 5) + d + 6 + g) % 12; // 地支
-        return heavenlyStems[index1] + earthlyBranches[index2];
+        int branchIndex = (8 * a + a / 4 + 5 * b + b / 4 + (3 * (m + 1) / 5) + d + 6 + g) % 12; // 地支
+        return heavenlyStems[stemIndex] + earthlyBranches[branchIndex];
     }
 
     public final String calculateMonthPillar(String yearPillar, int month) {
@@ -817,22 +817,21 @@ public class BaziCalculator {
             int day = instance.get(Calendar.DATE);
             int hour = instance.get(Calendar.HOUR_OF_DAY);
 
-            new StringBuilder().append("获取到的名字==").append(NameLookup.findName(year + "-" + month + "-" + day));
             // Lookup keys are built without zero padding, for example "2024-3-5".
-            String mc = NameLookup.findName(year + "-" + month + "-" + day);
+            String lunarMonthName = NameLookup.findName(year + "-" + month + "-" + day);
             // The month pillar uses this month number from the lookup and the year pillar the lunar
             // year, while the day pillar uses the Gregorian date. An unknown month gives -1 and so
             // a null month pillar.
-            int month0 = parseChineseNumber(mc);
+            int lunarMonth = parseChineseNumber(lunarMonthName);
             this.nameInfo = NameLookup.findNameInfo(year + "-" + month + "-" + day);
             this.luckInfo = NameLookup.findLuckInfo(year + "-" + month + "-" + day);
-            Logger.logInfo(year + "年" + month0 + "农月" + month + "公月" + day + "日" + hour + "时");
+            Logger.logInfo(year + "年" + lunarMonth + "农月" + month + "公月" + day + "日" + hour + "时");
             this.birthDateTime = year + "年" + month + "月" + day + "日" + hour + "时";
             // Order matters here. The month pillar reads the year stem and the hour pillar reads
             // the day stem, so each is set before the one that reads it. analyzeElements runs last
             // because it reads all four.
             setYearPillar(calculateYearPillar(Solar.fromYmd(year, month, day).getLunar().getYear()));
-            setMonthPillar(calculateMonthPillar(getYearPillar(), month0));
+            setMonthPillar(calculateMonthPillar(getYearPillar(), lunarMonth));
             setDayPillar(calculateDayPillar(year, month, day));
             setHourPillar(calculateHourPillar(getDayPillar(), hour));
             // Character 1 of the hour pillar is its branch, so this reads like "午时".

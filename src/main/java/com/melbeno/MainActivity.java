@@ -96,7 +96,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     CommentData commentData = new Gson().fromJson(response.body().string(), CommentData.class);
-                    new StringBuilder().append("onResponse==").append(commentData.toString());
                     if (commentData.getData() == null)
                         return;
                     if (!commentData.getData().getMain().getOpen()) {
@@ -166,7 +165,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        new StringBuilder().append("执行了Activity").append(resultCode);
     }
 
     /**
@@ -175,7 +173,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     @GT.EventBus.Subscribe(sticky = true)
     public void onEventMainThread(UpdateMessageEventBean updateMessageEventBean) {
-        new StringBuilder().append("").append(updateMessageEventBean);
         showUpdateDialog(updateMessageEventBean);
     }
 
