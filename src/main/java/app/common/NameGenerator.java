@@ -141,7 +141,7 @@ public class NameGenerator {
      @return 长度为10的随机数 int []
      */
     public static int[] pickRandomIndices(String gender, boolean fullName) {
-        int []names;
+        int []pool;
         String[] table;
         // Any gender other than "男", including an empty string, selects the female tables. A null
         // gender throws NullPointerException here.
@@ -160,7 +160,7 @@ public class NameGenerator {
 
         // This is the identity pool 0..arraySize-1. Drawn values are swapped out of it so that no
         // index is returned twice.
-        names = new int[arraySize];
+        pool = new int[arraySize];
 
         // Exactly 10 indices are returned, so the chosen table needs at least 10 distinct entries.
         // With fewer, index goes negative and nextInt throws IllegalArgumentException.
@@ -169,7 +169,7 @@ public class NameGenerator {
 
         for (index = 0; index < arraySize; index ++)
         {
-            names[index] = index;
+            pool[index] = index;
         }
 
         // index marks the last slot still available. Slots after it hold values that have already
@@ -182,14 +182,14 @@ public class NameGenerator {
             int rd = new Random().nextInt(index + 1);
             // The name tables contain repeated strings, so an index whose name was already drawn
             // is dropped from the pool without being returned: the 10 names are distinct too.
-            if (picked.add(table[names[rd]])) {
-                resultArray[i++] = names[rd];
+            if (picked.add(table[pool[rd]])) {
+                resultArray[i++] = pool[rd];
             }
             // Moves the last live value into the drawn slot before the range shrinks. This keeps
             // every undrawn index reachable exactly once. Example: with pool [0,1,2,3,4], index 4
             // and rd 1, the result is 1 and the pool becomes [0,4,2,3,4]. The next draw covers
             // slots 0..3, which hold 0, 4, 2 and 3, so 1 cannot come back.
-            names[rd] = names[index];
+            pool[rd] = pool[index];
             index -- ;
         }
 
