@@ -15,7 +15,7 @@ import com.bumptech.glide.util.Preconditions;
 public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, TranscodeType>,
       TranscodeType>
     implements Cloneable {
-  public TransitionFactory<? super TranscodeType> transition = NoTransition.getFactory();
+  public TransitionFactory<? super TranscodeType> transitionFactory = NoTransition.getFactory();
 
   /**
    * Object.clone makes a shallow copy, so a clone shares the current transition instance until
@@ -34,7 +34,7 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
   }
 
   public final TransitionFactory<? super TranscodeType> getTransitionFactory() {
-    return transition;
+    return transitionFactory;
   }
 
   /**
@@ -48,11 +48,11 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
   }
 
   /**
-   * Sets the transition made by {@link ViewAnimationFactory} from the given value.
+   * Sets the transition made by {@link ViewAnimationFactory} from the given animation resource.
    */
   @NonNull
-  public final CHILD transition(int value) {
-    return transition(new ViewAnimationFactory<>(value));
+  public final CHILD transition(int viewAnimationId) {
+    return transition(new ViewAnimationFactory<>(viewAnimationId));
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
    */
   @NonNull
   public final CHILD transition(@NonNull TransitionFactory<? super TranscodeType> transition) {
-    this.transition = Preconditions.checkNotNull(transition);
+    this.transitionFactory = Preconditions.checkNotNull(transition);
     return self();
   }
 

@@ -181,7 +181,7 @@ public final class ImageHeaderParserUtils {
       @NonNull List<ImageHeaderParser> parsers, @Nullable ByteBuffer byteBuffer, @NonNull ArrayPool byteArrayPool)
       throws IOException {
     if (byteBuffer == null) {
-      return -1;
+      return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     return getOrientation(parsers, new OrientationReader() {
@@ -197,7 +197,7 @@ public final class ImageHeaderParserUtils {
       @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
-      return -1;
+      return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     InputStream toRestore = is;
@@ -266,11 +266,11 @@ public final class ImageHeaderParserUtils {
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       int orientation = orientationReader.getOrientation(parser);
-      if (orientation != -1) {
+      if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
         return orientation;
       }
     }
-    return -1;
+    return ImageHeaderParser.UNKNOWN_ORIENTATION;
   }
 
   public interface OrientationReader {
