@@ -9,7 +9,7 @@ public class AstroUtils {
     public static String getZodiac(String birthday) {
         BaziCalculator calculator = new BaziCalculator();
         calculator.analyzeBirth(birthday);
-        return calculator.getNameInfo();
+        return calculator.getZodiacAnimal();
     }
 
     public static String getConstellation(String birthday) {

@@ -14,9 +14,9 @@ public class BaziCalculator {
      * These public fields stay null until analyzeBirth or a setter assigns them, and each
      * successful analyzeBirth call overwrites them.
      */
-    public String luckInfo;
+    public String lunarDate;
 
-    public String nameInfo;
+    public String zodiacAnimal;
 
     public String birthDateTime;
     public String yearPillar;
@@ -547,8 +547,8 @@ public class BaziCalculator {
         return "";
     }
 
-    public String getNameInfo() {
-        return this.nameInfo;
+    public String getZodiacAnimal() {
+        return this.zodiacAnimal;
     }
 
     public final String calculateDayPillar(int y, int m, int d) {
@@ -623,8 +623,8 @@ public class BaziCalculator {
         return null;
     }
 
-    public String getLuckInfo() {
-        return luckInfo;
+    public String getLunarDate() {
+        return lunarDate;
     }
 
     public String getHourBranchName() {
@@ -818,13 +818,13 @@ public class BaziCalculator {
             int hour = instance.get(Calendar.HOUR_OF_DAY);
 
             // Lookup keys are built without zero padding, for example "2024-3-5".
-            String lunarMonthName = NameLookup.findName(year + "-" + month + "-" + day);
+            String lunarMonthName = LunarLookup.findLunarMonthName(year + "-" + month + "-" + day);
             // The month pillar uses this month number from the lookup and the year pillar the lunar
             // year, while the day pillar uses the Gregorian date. An unknown month gives -1 and so
             // a null month pillar.
             int lunarMonth = parseChineseNumber(lunarMonthName);
-            this.nameInfo = NameLookup.findNameInfo(year + "-" + month + "-" + day);
-            this.luckInfo = NameLookup.findLuckInfo(year + "-" + month + "-" + day);
+            this.zodiacAnimal = LunarLookup.findZodiacAnimal(year + "-" + month + "-" + day);
+            this.lunarDate = LunarLookup.findLunarDate(year + "-" + month + "-" + day);
             Logger.logInfo(year + "年" + lunarMonth + "农月" + month + "公月" + day + "日" + hour + "时");
             this.birthDateTime = year + "年" + month + "月" + day + "日" + hour + "时";
             // Order matters here. The month pillar reads the year stem and the hour pillar reads

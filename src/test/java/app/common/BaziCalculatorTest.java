@@ -39,7 +39,7 @@ public class BaziCalculatorTest {
         assertEquals("戊午", c.getHourPillar());
         assertEquals("午时", c.getHourBranchName());
         assertEquals("木土", c.getYearStemElement() + c.getYearBranchElement());
-        assertEquals("龙", c.getNameInfo());
+        assertEquals("龙", c.getZodiacAnimal());
         // The advice speaks of the day stem (戊, earth), not of the month branch (卯, wood).
         assertTrue(c.getMonthElementDescription().startsWith("凡是日柱天干属土的人"));
 

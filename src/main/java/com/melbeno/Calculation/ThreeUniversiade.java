@@ -7,7 +7,7 @@ package com.melbeno.Calculation;
 public class ThreeUniversiade {
 
     /**
-     * {animal, word, character}; column 0 is the animal as BaziCalculator.getNameInfo gives it.
+     * {animal, word, character}; column 0 is the animal as BaziCalculator.getZodiacAnimal gives it.
      */
     public static final String[][] Chinesezodiac = {
             {"鼠", "子鼠机敏，聚财有道", "机智灵活，反应敏捷，善于观察，适应力强，勤俭持家。"},

@@ -157,7 +157,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         Constellation.setChinesezodiac(getChinesezodiac(constellation)[1]);
 
         // 生肖 ===
-        Chinesezodiac = baziCalculator.getNameInfo();
+        Chinesezodiac = baziCalculator.getZodiacAnimal();
         Logger.logWarn("生肖===", Chinesezodiac);
 
         viewModelData.setChinesezodiac(Chinesezodiac);
@@ -177,10 +177,10 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
         // 获取回来的八字
         viewModelData.setNtime(baziCalculator.getHourBranchName());
-        viewModelData.setNDate(baziCalculator.getLuckInfo());
+        viewModelData.setNDate(baziCalculator.getLunarDate());
 
         characters.setNtime(baziCalculator.getHourBranchName());
-        characters.setNDate(baziCalculator.getLuckInfo());
+        characters.setNDate(baziCalculator.getLunarDate());
 
         // 运用 姓名算法 解析
         JavaLuozhuangtestnameClass main = JavaLuozhuangtestnameClass.main(name);

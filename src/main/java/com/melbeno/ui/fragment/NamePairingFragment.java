@@ -118,7 +118,7 @@ public class NamePairingFragment extends BaseFragment {
         namePairingBaziData.setWXmantime(baziCalculatorMan.getHourStemElement() + baziCalculatorMan.getHourBranchElement());
 
         // The same zodiac value feeds the zodiac pairing request, the label and the zodiac image.
-        namePairingBaziData.setManZodiac(baziCalculatorMan.getNameInfo());
+        namePairingBaziData.setManZodiac(baziCalculatorMan.getZodiacAnimal());
 
         namePairingBaziData.setWomanyear(baziCalculatorWoman.getYearPillar());
         namePairingBaziData.setWomanmonth(baziCalculatorWoman.getMonthPillar());
@@ -130,7 +130,7 @@ public class NamePairingFragment extends BaseFragment {
         namePairingBaziData.setWXwomanday(baziCalculatorWoman.getDayStemElement() + baziCalculatorWoman.getDayBranchElement());
         namePairingBaziData.setWXwomantime(baziCalculatorWoman.getHourStemElement() + baziCalculatorWoman.getHourBranchElement());
 
-        namePairingBaziData.setWomanZodiac(baziCalculatorWoman.getNameInfo());
+        namePairingBaziData.setWomanZodiac(baziCalculatorWoman.getZodiacAnimal());
         //姓名配对
         HttpHelper.getNamePairing(new Callback() {
             @Override
@@ -172,7 +172,7 @@ public class NamePairingFragment extends BaseFragment {
                     e.printStackTrace();
                 }
             }
-        }, baziCalculatorMan.getNameInfo(), baziCalculatorWoman.getNameInfo());
+        }, baziCalculatorMan.getZodiacAnimal(), baziCalculatorWoman.getZodiacAnimal());
         //星座配对
         HttpHelper.getConstellationPairing(new Callback() {
             @Override

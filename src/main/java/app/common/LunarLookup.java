@@ -7,7 +7,7 @@ import com.nlf.calendar.Solar;
  * Gregorian to lunar lookups for BaziCalculator, keyed by a date written "y-M-d" without zero
  * padding (for example "2024-3-5"). The lunar calendar itself comes from cn.6tail:lunar.
  */
-public class NameLookup {
+public class LunarLookup {
 
     // Lunar month names in the forms BaziCalculator.parseChineseNumber reads.
     private static final String[] MONTH_NAMES = {"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "腊"};
@@ -21,7 +21,7 @@ public class NameLookup {
      * The lunar month's name: "正" … "十一", "腊", with "闰" in front for a leap month (e.g.
      * "闰二").
      */
-    public static String findName(String key) {
+    public static String findLunarMonthName(String key) {
         int month = lunarOf(key).getMonth();
         // The library gives a leap month as a negative number.
         return (month < 0 ? "闰" : "") + MONTH_NAMES[Math.abs(month) - 1];
@@ -30,14 +30,14 @@ public class NameLookup {
     /**
      * The Chinese zodiac animal of the lunar year, e.g. "龙".
      */
-    public static String findNameInfo(String key) {
+    public static String findZodiacAnimal(String key) {
         return lunarOf(key).getYearShengXiao();
     }
 
     /**
      * The lunar date as text, e.g. "甲辰年正月初五".
      */
-    public static String findLuckInfo(String key) {
+    public static String findLunarDate(String key) {
         Lunar lunar = lunarOf(key);
         return lunar.getYearInGanZhi() + "年" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese();
     }
