@@ -101,10 +101,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     if (!commentData.getData().getMain().getOpen()) {
                         return;
                     } else {
-                        Random random = new Random();
                         // nextInt(101) draws 0 to 100 inclusive. A probability of 100 or more
                         // always passes, and 50 passes for 51 of the 101 draws.
-                        int randomInt = random.nextInt(101);
+                        int randomInt = new Random().nextInt(101);
                         if (randomInt <= commentData.getData().getMain().getProbability()) {
                             // Posting through the main-looper handler runs the dialog on the main
                             // thread, whatever thread delivers the response. The 30000 ms delay
@@ -178,7 +177,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private void showUpdateDialog(UpdateMessageEventBean updateMessageEventBean) {
         PopupWindowUtil popupWindowUtil = new PopupWindowUtil();
-        View view = popupWindowUtil.getP(this, R.layout.update_dialog_layout_oss);
+        View view = popupWindowUtil.inflatePopup(this, R.layout.update_dialog_layout_oss);
         popupWindowUtil.show();
         UpdateDialogLayoutOssBinding updateDialogLayoutOssBinding = UpdateDialogLayoutOssBinding.bind(view);
         updateDialogLayoutOssBinding.tvVersion.setText(updateMessageEventBean.getVersionName());

@@ -9,14 +9,14 @@ import android.widget.PopupWindow
 import androidx.annotation.LayoutRes
 
 /**
- * A full-screen popup window over an activity: getP inflates its layout and returns the view,
- * show puts it in the middle of the activity's window.
+ * A full-screen popup window over an activity: inflatePopup inflates its layout and returns the
+ * view, show puts it in the middle of the activity's window.
  */
 class PopupWindowUtil {
     private var activity: Activity? = null
     private var popupWindow: PopupWindow? = null
 
-    fun getP(activity: Activity, @LayoutRes layoutId: Int): View {
+    fun inflatePopup(activity: Activity, @LayoutRes layoutId: Int): View {
         this.activity = activity
         val view = LayoutInflater.from(activity).inflate(layoutId, null)
         popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false)
