@@ -120,8 +120,7 @@ public class BaseApp extends Application {
 
     public static Boolean isUmengChannelTwo() {
         // A missing UMENG_CHANNEL arrives as "null" and yields false.
-        String UmengChannel = getMetaDataValue("UMENG_CHANNEL");
-        return UmengChannel.equals("2");
+        return getMetaDataValue("UMENG_CHANNEL").equals("2");
     }
 
 
@@ -150,8 +149,7 @@ public class BaseApp extends Application {
             // The class is loaded by name and needs a no-arg constructor. If it is absent,
             // adHelper stays null. A class that is not a BannerAdLoader throws ClassCastException,
             // which is not caught here.
-            Class<?> AdClass = Class.forName("com.AdAppClass");
-            adHelper = (BannerAdLoader) AdClass.newInstance();
+            adHelper = (BannerAdLoader) Class.forName("com.AdAppClass").newInstance();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
