@@ -30,12 +30,12 @@ public class HttpHelper {
     }
 
     //评论弹窗配置
-    public static void request(@NonNull Callback callback) {
+    public static void getCommentConfig(@NonNull Callback callback) {
         get(url("comment/config").build(), callback);
     }
 
     //黄历，date 为 yyyy-MM-dd
-    public static void request(@NonNull Callback callback, String date) {
+    public static void getAlmanac(@NonNull Callback callback, String date) {
         get(url("almanac").addQueryParameter("date", date).build(), callback);
     }
 

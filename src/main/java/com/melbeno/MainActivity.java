@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             AppPrefs.setVip(true);
         }
         if (AppPrefs.isComment()) {
-            HttpHelper.request(new Callback() {
+            HttpHelper.getCommentConfig(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 }

@@ -45,7 +45,7 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
     private void getData(String time){
         // The date string is sent exactly as passed, so it must keep the format
         // formatMillisWithTime(..., false) produces.
-        HttpHelper.request(new Callback() {
+        HttpHelper.getAlmanac(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 // No answer: close the loading dialog; the views keep what they show.
