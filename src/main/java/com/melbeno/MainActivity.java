@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -158,12 +157,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // Null removes the tint so the icons keep their own colors.
         binding.navView.setItemIconTintList(null);
 
-    }
-
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
