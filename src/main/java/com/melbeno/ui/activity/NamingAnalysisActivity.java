@@ -373,7 +373,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
 
         // Any holder of the activity-scoped model can switch pages by posting an index here.
-        viewmodel.getIntlivedata().observe(this, integer -> updateTextstyle(integer));
+        viewmodel.getPageIndexLiveData().observe(this, integer -> updateTextstyle(integer));
 
         analysissPageAdapter = new AnalysissPageAdapter(this, list);
 

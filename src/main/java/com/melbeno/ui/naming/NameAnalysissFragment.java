@@ -63,9 +63,9 @@ public class NameAnalysissFragment extends BaseFragment {
         viewmodel = new ViewModelProvider(getActivity()).get(NamingAnalysisActivityModel.class);
         AnViewModel = new ViewModelProvider(getActivity()).get(NameAnalysissViewModel.class);
         binding.tvGo.setOnClickListener(view -> {
-            // Tapping tvGo only posts 1 to the shared intlivedata; what happens next is decided by
+            // Tapping tvGo only posts 1 to the shared page index; what happens next is decided by
             // that LiveData's observers.
-            viewmodel.getIntlivedata().postValue(1);
+            viewmodel.getPageIndexLiveData().postValue(1);
         });
         initViewmodel();
         return binding.getRoot();

@@ -176,9 +176,9 @@ public class NameCharactersFragment extends Fragment {
         mViewModel = new ViewModelProvider(getActivity()).get(NameCharactersViewModel.class);
         binding = NameCharactersFragmentBinding.inflate(inflater, container, false);
         viewmodel = new ViewModelProvider(getActivity()).get(NamingAnalysisActivityModel.class);
-        // postValue hands 2 to the main thread asynchronously, so observers of intlivedata see it
+        // postValue hands 2 to the main thread asynchronously, so page index observers see it
         // on a later loop pass.
-        binding.tvGo.setOnClickListener(v -> viewmodel.getIntlivedata().postValue(2));
+        binding.tvGo.setOnClickListener(v -> viewmodel.getPageIndexLiveData().postValue(2));
         initUI();
         return binding.getRoot();
     }
