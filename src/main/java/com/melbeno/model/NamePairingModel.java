@@ -14,7 +14,7 @@ import com.melbeno.data.ZodiacPairingData;
 public class NamePairingModel extends ViewModel {
     //将实现结果划分为几个LiveData返回，方便调取
     //精确查找的返回结果
-    private MediatorLiveData<Integer> integerMediatorLiveData;
+    private MediatorLiveData<Integer> constellationIndexMediatorLiveData;
     //八字算法的返回结果
     private MediatorLiveData<NamePairingBaziData> namePairingBaziDataMediatorLiveData;
     //起名预测的结果
@@ -26,11 +26,11 @@ public class NamePairingModel extends ViewModel {
      * Getters build their LiveData on first call and then return that same instance. Observers and
      * senders must go through the getter, since the field stays null until then.
      */
-    public MediatorLiveData<Integer> getIntegerMediatorLiveData() {
-        if (integerMediatorLiveData == null) {
-            integerMediatorLiveData = new MediatorLiveData<>();
+    public MediatorLiveData<Integer> getConstellationIndexMediatorLiveData() {
+        if (constellationIndexMediatorLiveData == null) {
+            constellationIndexMediatorLiveData = new MediatorLiveData<>();
         }
-        return integerMediatorLiveData;
+        return constellationIndexMediatorLiveData;
     }
 
     public MediatorLiveData<NamePairingBaziData> getNamePairingBaziDataMediatorLiveData() {

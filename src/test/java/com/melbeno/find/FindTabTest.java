@@ -197,7 +197,7 @@ public class FindTabTest {
 
         NamePairingModel model = new ViewModelProvider((AppCompatActivity) pairing).get(NamePairingModel.class);
         click(result.findViewById(R.id.iv_return));
-        assertFalse(model.getIntegerMediatorLiveData().hasObservers()); // the closed result's views take no more replies
+        assertFalse(model.getConstellationIndexMediatorLiveData().hasObservers()); // the closed result's views take no more replies
     }
 
     @Test

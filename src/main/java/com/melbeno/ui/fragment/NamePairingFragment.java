@@ -186,7 +186,7 @@ public class NamePairingFragment extends BaseFragment {
                     ConstellationPredestinationData data = new Gson().fromJson(body, ConstellationPredestinationData.class);
                     // The pairing index arrives as text and is turned into the integer that the
                     // score observer reads.
-                    namePairingModel.getIntegerMediatorLiveData().postValue(Integer.parseInt(data.getData().getZhishu()));
+                    namePairingModel.getConstellationIndexMediatorLiveData().postValue(Integer.parseInt(data.getData().getZhishu()));
                 } catch (JsonSyntaxException | NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -280,7 +280,7 @@ public class NamePairingFragment extends BaseFragment {
             }
         });
 
-        namePairingModel.getIntegerMediatorLiveData().observe(getViewLifecycleOwner(), integer -> {
+        namePairingModel.getConstellationIndexMediatorLiveData().observe(getViewLifecycleOwner(), integer -> {
             // A score of 0 counts as no result and leaves the views unchanged; any other score
             // below 85 is raised to 85, so 60 shows as "85分" while 92 stays "92分".
             if (integer != 0) {
