@@ -17,12 +17,12 @@ class PersonalInformationModel : ViewModel() {
             return _nameString
         }
 
-    private var _stringlivedata: MediatorLiveData<String>? = null
-    val stringlivedata: MediatorLiveData<String>?
+    private var _autographString: MediatorLiveData<String>? = null
+    val autographString: MediatorLiveData<String>?
         get() {
-            if (_stringlivedata == null) {
-                _stringlivedata = MediatorLiveData()
+            if (_autographString == null) {
+                _autographString = MediatorLiveData()
             }
-            return _stringlivedata
+            return _autographString
         }
 }

@@ -17,7 +17,7 @@ import logger.logInfo
 
 /**
  * Edits one text value of at most 50 characters and posts it to the activity-scoped
- * PersonalInformationModel.stringlivedata on save.
+ * PersonalInformationModel.autographString on save.
  */
 class AutogrammFragment : Fragment() {
     // TODO: Rename and change types of parameters
@@ -65,7 +65,7 @@ class AutogrammFragment : Fragment() {
         //保存修改监听
         binding.tvSave.setOnClickListener {
             //赋值
-            viewModel.stringlivedata?.postValue(binding.editText.text.toString())
+            viewModel.autographString?.postValue(binding.editText.text.toString())
             //关闭本页
             activity?.supportFragmentManager?.beginTransaction()
                 ?.remove(this@AutogrammFragment)

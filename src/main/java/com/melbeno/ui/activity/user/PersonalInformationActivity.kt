@@ -24,7 +24,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
     override fun initData() {
         viewModel = ViewModelProvider(this).get(PersonalInformationModel::class.java)
         viewModel.nameString?.observe(this) { binding.tvName.text = it }
-        viewModel.stringlivedata?.observe(this) { binding.tvAutograph.text = it }
+        viewModel.autographString?.observe(this) { binding.tvAutograph.text = it }
     }
 
     override fun initClick() {
