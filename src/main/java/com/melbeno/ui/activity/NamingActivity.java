@@ -161,7 +161,7 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
             if (!(listname.size() == 0)) {
                 // postValue hands the list to the main thread. The observer registered in onResume
                 // then builds the rows.
-                activityViewModel.getListStringData().postValue(listname);
+                activityViewModel.getNameListLiveData().postValue(listname);
             }
 
 
@@ -186,7 +186,7 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
             }
 
             if (!(listname.size() == 0)) {
-                activityViewModel.getListStringData().postValue(listname);
+                activityViewModel.getNameListLiveData().postValue(listname);
             }
 
         }
@@ -311,8 +311,8 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
         super.onResume();
         // The observer is registered once: LiveData would replay the list to a second observer
         // on the next resume and every row would be added again.
-        if (activityViewModel != null && !activityViewModel.getListStringData().hasObservers()) {
-            activityViewModel.getListStringData().observe(this, new Observer<List<String>>() {
+        if (activityViewModel != null && !activityViewModel.getNameListLiveData().hasObservers()) {
+            activityViewModel.getNameListLiveData().observe(this, new Observer<List<String>>() {
                 @Override
                 public void onChanged(List<String> ints) {
                     // The ints parameter is not read (it also shadows the field); rows are built
