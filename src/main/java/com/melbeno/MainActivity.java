@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -88,7 +87,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             AppPrefs.setVip(true);
         }
         if (AppPrefs.isComment()) {
-            HttpHelper.request(new Callback() {
+            HttpHelper.getCommentConfig(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 }
@@ -96,16 +95,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     CommentData commentData = new Gson().fromJson(response.body().string(), CommentData.class);
-                    new StringBuilder().append("onResponse==").append(commentData.toString());
                     if (commentData.getData() == null)
                         return;
                     if (!commentData.getData().getMain().getOpen()) {
                         return;
                     } else {
-                        Random random = new Random();
                         // nextInt(101) draws 0 to 100 inclusive. A probability of 100 or more
                         // always passes, and 50 passes for 51 of the 101 draws.
-                        int randomInt = random.nextInt(101);
+                        int randomInt = new Random().nextInt(101);
                         if (randomInt <= commentData.getData().getMain().getProbability()) {
                             // Posting through the main-looper handler runs the dialog on the main
                             // thread, whatever thread delivers the response. The 30000 ms delay
@@ -162,26 +159,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     }
 
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        new StringBuilder().append("执行了Activity").append(resultCode);
-    }
-
     /**
      * Sticky, so an event posted before the register call in onStart can still be delivered once
      * registered.
      */
     @GT.EventBus.Subscribe(sticky = true)
     public void onEventMainThread(UpdateMessageEventBean updateMessageEventBean) {
-        new StringBuilder().append("").append(updateMessageEventBean);
         showUpdateDialog(updateMessageEventBean);
     }
 
     private void showUpdateDialog(UpdateMessageEventBean updateMessageEventBean) {
         PopupWindowUtil popupWindowUtil = new PopupWindowUtil();
-        View view = popupWindowUtil.getP(this, R.layout.update_dialog_layout_oss);
+        View view = popupWindowUtil.inflatePopup(this, R.layout.update_dialog_layout_oss);
         popupWindowUtil.show();
         UpdateDialogLayoutOssBinding updateDialogLayoutOssBinding = UpdateDialogLayoutOssBinding.bind(view);
         updateDialogLayoutOssBinding.tvVersion.setText(updateMessageEventBean.getVersionName());

@@ -118,7 +118,7 @@ public class NamePairingFragment extends BaseFragment {
         namePairingBaziData.setWXmantime(baziCalculatorMan.getHourStemElement() + baziCalculatorMan.getHourBranchElement());
 
         // The same zodiac value feeds the zodiac pairing request, the label and the zodiac image.
-        namePairingBaziData.setManZodiac(baziCalculatorMan.getNameInfo());
+        namePairingBaziData.setManZodiac(baziCalculatorMan.getZodiacAnimal());
 
         namePairingBaziData.setWomanyear(baziCalculatorWoman.getYearPillar());
         namePairingBaziData.setWomanmonth(baziCalculatorWoman.getMonthPillar());
@@ -130,7 +130,7 @@ public class NamePairingFragment extends BaseFragment {
         namePairingBaziData.setWXwomanday(baziCalculatorWoman.getDayStemElement() + baziCalculatorWoman.getDayBranchElement());
         namePairingBaziData.setWXwomantime(baziCalculatorWoman.getHourStemElement() + baziCalculatorWoman.getHourBranchElement());
 
-        namePairingBaziData.setWomanZodiac(baziCalculatorWoman.getNameInfo());
+        namePairingBaziData.setWomanZodiac(baziCalculatorWoman.getZodiacAnimal());
         //姓名配对
         HttpHelper.getNamePairing(new Callback() {
             @Override
@@ -172,7 +172,7 @@ public class NamePairingFragment extends BaseFragment {
                     e.printStackTrace();
                 }
             }
-        }, baziCalculatorMan.getNameInfo(), baziCalculatorWoman.getNameInfo());
+        }, baziCalculatorMan.getZodiacAnimal(), baziCalculatorWoman.getZodiacAnimal());
         //星座配对
         HttpHelper.getConstellationPairing(new Callback() {
             @Override
@@ -186,7 +186,7 @@ public class NamePairingFragment extends BaseFragment {
                     ConstellationPredestinationData data = new Gson().fromJson(body, ConstellationPredestinationData.class);
                     // The pairing index arrives as text and is turned into the integer that the
                     // score observer reads.
-                    namePairingModel.getIntegerMediatorLiveData().postValue(Integer.parseInt(data.getData().getZhishu()));
+                    namePairingModel.getConstellationIndexMediatorLiveData().postValue(Integer.parseInt(data.getData().getZhishu()));
                 } catch (JsonSyntaxException | NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -280,7 +280,7 @@ public class NamePairingFragment extends BaseFragment {
             }
         });
 
-        namePairingModel.getIntegerMediatorLiveData().observe(getViewLifecycleOwner(), integer -> {
+        namePairingModel.getConstellationIndexMediatorLiveData().observe(getViewLifecycleOwner(), integer -> {
             // A score of 0 counts as no result and leaves the views unchanged; any other score
             // below 85 is raised to 85, so 60 shows as "85分" while 92 stays "92分".
             if (integer != 0) {
