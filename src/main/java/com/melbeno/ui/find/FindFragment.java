@@ -27,10 +27,10 @@ public class FindFragment extends BaseFragment {
 
     private FragmentFindBinding binding;
     /**
-     * Tile backgrounds, parallel to integers2 and to R.array.findtext1/findtext2 by index.
+     * Tile backgrounds, parallel to icons and to R.array.findtext1/findtext2 by index.
      * Reordering any one of them changes which image and text go with which destination.
      */
-    private final Integer[] integers1 = new Integer[]{
+    private final Integer[] backgrounds = new Integer[]{
             R.drawable.ic_find_bg2,
             R.drawable.ic_find_bg3,
             R.drawable.ic_find_bg4,
@@ -38,7 +38,7 @@ public class FindFragment extends BaseFragment {
             R.drawable.ic_find_bg6,
             R.drawable.ic_find_bg7,
     };
-    private final Integer[] integers2 = new Integer[]{
+    private final Integer[] icons = new Integer[]{
             R.drawable.icon_find2,
             R.drawable.icon_find3,
             R.drawable.icon_find4,
@@ -51,8 +51,7 @@ public class FindFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         // The returned model is not read by this fragment.
-        FindViewModel dashboardViewModel =
-                new ViewModelProvider(this).get(FindViewModel.class);
+        new ViewModelProvider(this).get(FindViewModel.class);
 
         binding = FragmentFindBinding.inflate(inflater, container, false);
 
@@ -72,11 +71,11 @@ public class FindFragment extends BaseFragment {
         binding.includeTop.tvTitle.setText(getString(R.string.title_find));
         binding.includeTop.ivReturn.setVisibility(View.GONE);
 
-        // Both string arrays need at least integers1.length entries, or onBindViewHolder goes out
+        // Both string arrays need at least backgrounds.length entries, or onBindViewHolder goes out
         // of bounds.
         String[] text1 = getActivity().getResources().getStringArray(R.array.findtext1);
         String[] text2 = getActivity().getResources().getStringArray(R.array.findtext2);
-        FindRecycler findRecycler = new FindRecycler(getContext(),text1,text2,integers1,integers2);
+        FindRecycler findRecycler = new FindRecycler(getContext(),text1,text2,backgrounds,icons);
         // Two columns: six tiles give three rows of 2.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -93,32 +92,32 @@ public class FindFragment extends BaseFragment {
     public class FindRecycler extends RecyclerView.Adapter<FindRecycler.ViewHolder> {
         public String[] text1;
         public String[] text2;
-        public Integer[] integers1;
-        public Integer[] integers2;
+        public Integer[] backgrounds;
+        public Integer[] icons;
         public Context context;
 
-        public FindRecycler(Context context, String[] text1, String[] text2, Integer[] integers1, Integer[] integers2) {
+        public FindRecycler(Context context, String[] text1, String[] text2, Integer[] backgrounds, Integer[] icons) {
             this.context = context;
             this.text1 = text1;
             this.text2 = text2;
-            this.integers1 = integers1;
-            this.integers2 = integers2;
+            this.backgrounds = backgrounds;
+            this.icons = icons;
         }
 
         @Override
         public int getItemCount() {
-            // The item count comes only from integers1; the other three arrays must be at least
+            // The item count comes only from backgrounds; the other three arrays must be at least
             // this long.
-            return integers1.length;
+            return backgrounds.length;
         }
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-            holder.constraintLayout.setBackgroundResource(integers1[position]);
+            holder.constraintLayout.setBackgroundResource(backgrounds[position]);
             holder.textView1.setText(text1[position]);
             holder.textView2.setText(text2[position]);
-            GT.Glide.with(context).load(integers2[position]).into(holder.imageView);
+            GT.Glide.with(context).load(icons[position]).into(holder.imageView);
             holder.constraintLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
