@@ -1,6 +1,7 @@
 package com.melbeno.ui.activity.user;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -46,15 +47,14 @@ public class AppPrivacyPolicyAgreeActivity extends BaseActivity<ActivityAppPriva
         super.onCreate(savedInstanceState);
         // Once consent is stored this screen never shows its text; it goes straight on to
         // StartActivity and closes itself.
-        boolean agreePolicy = AppPrefs.isAgreePrivacy();
-        if (agreePolicy) {
-            Intent();
+        if (AppPrefs.isAgreePrivacy()) {
+            startApp();
         } else {
-            Span();
+            showConsentText();
         }
     }
 
-    private void Span() {
+    private void showConsentText() {
         privacyPolicyUserAgreementContent = getString(R.string.privacy_policy_user_agreement_content);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(privacyPolicyUserAgreementContent);
         String findKeyword;
@@ -72,7 +72,7 @@ public class AppPrivacyPolicyAgreeActivity extends BaseActivity<ActivityAppPriva
             // This uses the first occurrence. "《隐私政策》" is 6 chars, so text found at 10 links chars
             // 10 to 16.
             setSpan(spannableStringBuilder, privacyPolicyUserAgreementContent.indexOf(findKeyword), privacyPolicyUserAgreementContent.indexOf(findKeyword) + findKeyword.length(),
-                    0xffff0000, true, v -> {
+                    Color.RED, true, v -> {
                         startActivity(new Intent(this, PrivacyPolicyActivity.class));
                     });
         }
@@ -86,7 +86,7 @@ public class AppPrivacyPolicyAgreeActivity extends BaseActivity<ActivityAppPriva
             // This uses the last occurrence, so if the phrase appears more than once only the
             // final one opens UserAgreementActivity.
             setSpan(spannableStringBuilder, privacyPolicyUserAgreementContent.lastIndexOf(findKeyword), privacyPolicyUserAgreementContent.lastIndexOf(findKeyword) + findKeyword.length(),
-                    0xffff0000, true, v -> {
+                    Color.RED, true, v -> {
                         startActivity(new Intent(this, UserAgreementActivity.class));
                     });
         }
@@ -97,7 +97,7 @@ public class AppPrivacyPolicyAgreeActivity extends BaseActivity<ActivityAppPriva
 
     }
 
-    private void Intent(){
+    private void startApp(){
         startActivity(new Intent(this, StartActivity.class));
         finish();
     }
@@ -117,7 +117,7 @@ public class AppPrivacyPolicyAgreeActivity extends BaseActivity<ActivityAppPriva
             // after agreement, and later launches skip this screen.
             AppPrefs.setAgreePrivacy(true);
             BaseApp.getInstance().initAccount();
-            Intent();
+            startApp();
             
         } else if (id == R.id.btn_not_agree) {
             // Declining stores nothing, so the screen appears again on the next launch.
@@ -130,17 +130,17 @@ public class AppPrivacyPolicyAgreeActivity extends BaseActivity<ActivityAppPriva
      * @param start            起始位置
      * @param end              结束位置
      * @param color            文字的颜色
-     * @param underLine        文字是否放大
+     * @param enlarge          文字是否放大
      * @param clickListener    点击事件
      */
-    public void setSpan(SpannableStringBuilder privacyAgreeSpan, final int start, final int end, final int color, final boolean underLine, final View.OnClickListener clickListener) {
+    public void setSpan(SpannableStringBuilder privacyAgreeSpan, final int start, final int end, final int color, final boolean enlarge, final View.OnClickListener clickListener) {
         //文字尺寸扩大
         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.1f);
         //设置文本文字颜色
         privacyAgreeSpan.setSpan(new ClickableColorSpan(color, clickListener), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //放大文字
-        if (underLine) {
-            // When underLine is true, the range is drawn at 1.1 times the text size.
+        if (enlarge) {
+            // When enlarge is true, the range is drawn at 1.1 times the text size.
             // INCLUSIVE_EXCLUSIVE means text inserted at start joins the span but text inserted at
             // end does not.
             privacyAgreeSpan.setSpan(sizeSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
