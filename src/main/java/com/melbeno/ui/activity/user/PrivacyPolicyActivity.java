@@ -42,8 +42,7 @@ public class PrivacyPolicyActivity extends BaseActivity<ActivityPrivacyPolicyBin
         String url = "https://privacy.vendor.example/app/privacy?name=zhouyiquming&os=android&";
 
         // 获取当前语言信息
-        boolean isReleaseX = BaseApp.isSimplifiedChinese();
-        if (isReleaseX) {
+        if (BaseApp.isSimplifiedChinese()) {
             // Example result: "...os=android&language=zh&channelNo=" followed by the channel
             // value.
             url += "language=zh";

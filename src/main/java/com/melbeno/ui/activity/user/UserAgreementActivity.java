@@ -41,8 +41,7 @@ public class UserAgreementActivity extends BaseActivity<ActivityUserAgreementBin
         String url = "https://privacy.vendor.example/app/userAgreement?name=zhouyiquming&os=android&";
 
         // 获取当前语言信息
-        boolean isReleaseX = BaseApp.isSimplifiedChinese();
-        if (isReleaseX) {
+        if (BaseApp.isSimplifiedChinese()) {
             url += "language=zh";
         } else {
             // Example result: "...os=android&language=en&channelNo=" followed by the channel
