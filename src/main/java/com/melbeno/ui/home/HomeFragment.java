@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * Highlights GenderMan only for "男"; any other value highlights GenderWoman. s must be
      * non-null because equals is called on it.
      */
-    private void getGender(String s) {
+    private void showGender(String s) {
         if (s.equals("男")) {
             binding.GenderMan.setBackgroundResource(R.drawable.icon_home_gender);
             binding.GenderMan.setTextColor(getResources().getColor(R.color.white));
@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Highlights tvSingle only for "单"; any other value highlights tvDouble.
      */
-    private void isType(String s) {
+    private void showType(String s) {
         if (s.equals("单")) {
             binding.tvSingle.setBackgroundResource(R.drawable.icon_home_gender);
             binding.tvSingle.setTextColor(getResources().getColor(R.color.white));
@@ -189,16 +189,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.Gender_man) {
             sGender = "男";
-            getGender("男");
+            showGender("男");
         } else if (id == R.id.Gender_woman) {
             sGender = "女";
-            getGender("女");
+            showGender("女");
         } else if (id == R.id.tv_single) {
             sType = "单";
-            isType("单");
+            showType("单");
         } else if (id == R.id.tv_double) {
             sType = "双";
-            isType("双");
+            showType("双");
         } else if (id == R.id.tv_birthday) {
             // The picker opens at the current time, formatted the same way as a picked value.
             String text = DateUtils.formatMillisWithTime(System.currentTimeMillis(), true);

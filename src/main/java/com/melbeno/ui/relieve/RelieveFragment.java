@@ -36,7 +36,7 @@ import app.common.SpanUtils;
  */
 public class RelieveFragment extends BaseFragment implements View.OnClickListener {
 
-    public RelieveViewModel notificationsViewModel;
+    public RelieveViewModel relieveViewModel;
 
     private FragmentRelieveBinding binding;
 
@@ -44,14 +44,14 @@ public class RelieveFragment extends BaseFragment implements View.OnClickListene
 
 
     /**
-     * Sent as the naminggender extra. It is always "男" or "女", set by isGender, and starts out
-     * matching isGender(true).
+     * Sent as the naminggender extra. It is always "男" or "女", set by selectGender, and starts out
+     * matching selectGender(true).
      */
     public String Gender = "男";
 
 
     private void getModel() {
-        notificationsViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
+        relieveViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
 
@@ -122,7 +122,7 @@ public class RelieveFragment extends BaseFragment implements View.OnClickListene
      * Updates Gender and swaps the backgrounds and text colours of the two buttons. It returns its
      * argument unchanged.
      */
-    private boolean isGender(boolean gender) {
+    private boolean selectGender(boolean gender) {
         if (gender) {
             Gender = "男";
             binding.GenderMan.setBackgroundResource(R.drawable.icon_home_gender);
@@ -213,9 +213,9 @@ public class RelieveFragment extends BaseFragment implements View.OnClickListene
 
             }
         } else if (id == R.id.Gender_man) {
-            isGender(true);
+            selectGender(true);
         } else if (id == R.id.Gender_woman) {
-            isGender(false);
+            selectGender(false);
         }
 
     }
@@ -230,7 +230,7 @@ public class RelieveFragment extends BaseFragment implements View.OnClickListene
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // Scoped to this fragment, so it is not shared with other fragments.
-        notificationsViewModel =
+        relieveViewModel =
                 new ViewModelProvider(this).get(RelieveViewModel.class);
 
         binding = FragmentRelieveBinding.inflate(inflater, container, false);
