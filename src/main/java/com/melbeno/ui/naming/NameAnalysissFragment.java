@@ -75,7 +75,7 @@ public class NameAnalysissFragment extends BaseFragment {
      * Returns the second column of the first Semanticanalysis row whose first column equals s, or
      * "暂无此字数据" when no row matches. s must be non-null.
      */
-    private String getTextx(String s) {
+    private String getCharacterMeaning(String s) {
 
         String text = "暂无此字数据";
         for (int j = 0; j < ThreeUniversiade.Semanticanalysis.length; j++) {
@@ -185,7 +185,7 @@ public class NameAnalysissFragment extends BaseFragment {
                     binding.tvOmen2.setTextColor(getResources().getColor(SpanUtils.getWuxingColor(viewModelData.getWuxing()[1])));
                     binding.tvZy1.setText(viewModelData.getName()[sPy + 1]);
                     binding.analysissZodiac.setText(viewModelData.getChinesezodiac());
-                    binding.tvZyJiexi1.setText(getTextx(viewModelData.getName()[sPy + 1]));
+                    binding.tvZyJiexi1.setText(getCharacterMeaning(viewModelData.getName()[sPy + 1]));
                     GT.Glide.with(NameAnalysissFragment.this).load(showIGChinesezodiac(viewModelData.getChinesezodiac())).into(binding.ImageView);
 
 
@@ -202,7 +202,7 @@ public class NameAnalysissFragment extends BaseFragment {
 
                         binding.tvZy2.setText(viewModelData.getName()[sPy + 2]);
                         binding.tvZy2.setVisibility(View.VISIBLE);
-                        binding.tvZyJiexi2.setText(getTextx(viewModelData.getName()[sPy + 2]));
+                        binding.tvZyJiexi2.setText(getCharacterMeaning(viewModelData.getName()[sPy + 2]));
                         binding.tvZyJiexi2.setVisibility(View.VISIBLE);
 
                     } else {
@@ -252,13 +252,13 @@ public class NameAnalysissFragment extends BaseFragment {
         // first data entry is shown.
         AnViewModel.getHundredNamedataMediatorLiveData().observe(getViewLifecycleOwner(), new Observer<HundredNamedata>() {
             @Override
-            public void onChanged(HundredNamedata Dataz) {
-                if (Dataz == null || Dataz.getCode() != 0) {
+            public void onChanged(HundredNamedata hundredNamedata) {
+                if (hundredNamedata == null || hundredNamedata.getCode() != 0) {
                     return;
                 }
 
                 StringBuilder html = new StringBuilder();
-                html.append("<html>\n" + "<body>\n" + Dataz.getData().get(0).getContent() + "</body>\n" + "</html>");
+                html.append("<html>\n" + "<body>\n" + hundredNamedata.getData().get(0).getContent() + "</body>\n" + "</html>");
                 // Adds an inline max-width of 100% to every img tag so images fit the WebView's
                 // width.
                 String row = html.toString().replace("<img", "<img style=\"display:        ;max-width:100%;\"");
