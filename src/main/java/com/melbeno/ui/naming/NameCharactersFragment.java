@@ -58,11 +58,11 @@ public class NameCharactersFragment extends Fragment {
      * Current level of each bar. It persists across data updates, so a repeated animation starts
      * from where the previous one stopped.
      */
-    private int mUnmber1 = 0;
-    private int mUnmber2 = 0;
-    private int mUnmber3 = 0;
-    private int mUnmber4 = 0;
-    private int mUnmber5 = 0;
+    private int mLevel1 = 0;
+    private int mLevel2 = 0;
+    private int mLevel3 = 0;
+    private int mLevel4 = 0;
+    private int mLevel5 = 0;
     /**
      * The no-argument Handler binds to the looper of the thread that builds the fragment. The
      * posted runnables touch views, so that thread must be the main thread.
@@ -79,22 +79,22 @@ public class NameCharactersFragment extends Fragment {
      * Colours and enlarges every match of each value in str. Each value is compiled as a regular
      * expression and matched wherever it occurs in the text, not only at its own place in the
      * sentence. Colour depends only on position: arguments 1, 6, 8, 9 and 10 are black, and the
-     * rest are red. The parameter names do not describe what the caller passes.
+     * rest are red.
      */
     @SuppressLint("SetTextI18n")
-    private Spanned getSpanned(String str, String name1, String name2, String month, String day, String year2, String year, String day2, String shiftxing, String mouth, String xifushen) {
+    private Spanned getSpanned(String str, String name, String year, String month, String day, String hour, String lunarDate, String yearPillar, String dayMaster, String monthBranch, String xiyonshen) {
         SpannableString ss = new SpannableString(str);
         // create our pattern
-        Matcher m1 = Pattern.compile(name1).matcher(ss);//姓名
-        Matcher m2 = Pattern.compile(name2).matcher(ss);
+        Matcher m1 = Pattern.compile(name).matcher(ss);//姓名
+        Matcher m2 = Pattern.compile(year).matcher(ss);
         Matcher m4 = Pattern.compile(month).matcher(ss);
         Matcher m5 = Pattern.compile(day).matcher(ss);
-        Matcher m6 = Pattern.compile(year2).matcher(ss);
-        Matcher m7 = Pattern.compile(year).matcher(ss);
-        Matcher m8 = Pattern.compile(day2).matcher(ss);
-        Matcher m9 = Pattern.compile(shiftxing).matcher(ss);
-        Matcher m10 = Pattern.compile(mouth).matcher(ss);
-        Matcher m11 = Pattern.compile(xifushen).matcher(ss);
+        Matcher m6 = Pattern.compile(hour).matcher(ss);
+        Matcher m7 = Pattern.compile(lunarDate).matcher(ss);
+        Matcher m8 = Pattern.compile(yearPillar).matcher(ss);
+        Matcher m9 = Pattern.compile(dayMaster).matcher(ss);
+        Matcher m10 = Pattern.compile(monthBranch).matcher(ss);
+        Matcher m11 = Pattern.compile(xiyonshen).matcher(ss);
         while (m1.find()) {
             int starts = m1.start();
             int ends = m1.end();
@@ -187,7 +187,7 @@ public class NameCharactersFragment extends Fragment {
      * 进度条动画
      */
     private void initProgressbar() {
-        mUnmber1 = mUnmber2 = mUnmber3 = mUnmber4 = mUnmber5 = 0;
+        mLevel1 = mLevel2 = mLevel3 = mLevel4 = mLevel5 = 0;
         // Each bar starts from 0 after 2000 ms and then steps 20 level units every 20 ms. It stops
         // when the counter equals its target or passes 10000. The level is set before the counter is
         // incremented, so the last level drawn is target minus 20. For a target of 3100 that is
@@ -197,54 +197,54 @@ public class NameCharactersFragment extends Fragment {
             public void run() {
                 // Guards targets above 10000. A grid number of 82 gives ceil(100.86) * 100 =
                 // 10100, which is never hit by equality, so the bar stops after drawing 10000.
-                if (mUnmber1 > 10000) return;
+                if (mLevel1 > 10000) return;
                 // Equality can stop the bar only because every target is a multiple of 100, and
                 // therefore of the 20-unit step.
-                if (mUnmber1 == value1) return;
-                binding.iv1.getDrawable().setLevel(mUnmber1);
+                if (mLevel1 == value1) return;
+                binding.iv1.getDrawable().setLevel(mLevel1);
                 handler1.postDelayed(this, 20);
-                mUnmber1 += 20;
+                mLevel1 += 20;
             }
         }, 2000);
         handler2.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mUnmber2 > 10000) return;
-                if (mUnmber2 == value2) return;
-                binding.iv2.getDrawable().setLevel(mUnmber2);
+                if (mLevel2 > 10000) return;
+                if (mLevel2 == value2) return;
+                binding.iv2.getDrawable().setLevel(mLevel2);
                 handler2.postDelayed(this, 20);
-                mUnmber2 += 20;
+                mLevel2 += 20;
             }
         }, 2000);
         handler3.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mUnmber3 > 10000) return;
-                if (mUnmber3 == value3) return;
-                binding.iv3.getDrawable().setLevel(mUnmber3);
+                if (mLevel3 > 10000) return;
+                if (mLevel3 == value3) return;
+                binding.iv3.getDrawable().setLevel(mLevel3);
                 handler3.postDelayed(this, 20);
-                mUnmber3 += 20;
+                mLevel3 += 20;
             }
         }, 2000);
         handler4.postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                if (mUnmber4 > 10000) return;
-                if (mUnmber4 == value4) return;
-                binding.iv4.getDrawable().setLevel(mUnmber4);
+                if (mLevel4 > 10000) return;
+                if (mLevel4 == value4) return;
+                binding.iv4.getDrawable().setLevel(mLevel4);
                 handler4.postDelayed(this, 20);
-                mUnmber4 += 20;
+                mLevel4 += 20;
             }
         }, 2000);
         handler5.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mUnmber5 > 10000) return;
-                if (mUnmber5 == value5) return;
-                binding.iv5.getDrawable().setLevel(mUnmber5);
+                if (mLevel5 > 10000) return;
+                if (mLevel5 == value5) return;
+                binding.iv5.getDrawable().setLevel(mLevel5);
                 handler5.postDelayed(this, 20);
-                mUnmber5 += 20;
+                mLevel5 += 20;
             }
         }, 2000);
     }
@@ -396,8 +396,6 @@ public class NameCharactersFragment extends Fragment {
                                 "取名核心在于能够调节命局五行平衡，在取名时需选用喜用五行汉字，从而达到“先天命局不足，后天取名弥补”的效果。";
                         binding.tvNameDetail.setText(sb);
                         // Spans are applied to the text read back from the view, which equals sb.
-                        // Arguments map by position to getSpanned's parameters, not by their
-                        // names. For example, the year lands in the slot named name2.
                         Spanned letterString = getSpanned(binding.tvNameDetail.getText().toString(), name, year, mouth, day, hour, nameCharactersViewModelData.getNDate() + nameCharactersViewModelData.getNtime(), nameCharactersViewModelData.getYear(), day1, intmouth, nameCharactersViewModelData.getXiyonshen());
                         binding.tvNameDetail.setText(letterString);
                     } catch (ParseException e) {
