@@ -60,7 +60,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
     // 五格 和 三才吉凶
     public List<String[]> ListFivegrid = new ArrayList<>();
     /**
-     * These start empty and are replaced by the results of initViewmodou.
+     * These start empty and are replaced by the results of postAnalysis.
      */
     public List<String> ListThreeluck = new ArrayList<>();
     // 八字
@@ -132,7 +132,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         return null;
     }
 
-    private void initViewmodou() {
+    private void postAnalysis() {
 
         NameAnalysissViewModelData viewModelData = new NameAnalysissViewModelData();
         NameCharactersViewModelData characters = new NameCharactersViewModelData();
@@ -320,13 +320,13 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         birthday = getIntent().getStringExtra("namingbirthday");
 
 
-        // The three view models must exist before initViewmodou, which posts into them.
+        // The three view models must exist before postAnalysis, which posts into them.
         ChViewModel = new ViewModelProvider(this).get(NameCharactersViewModel.class);
         CoViewModel = new ViewModelProvider(this).get(NameConstellationViewModel.class);
         AnViewModel = new ViewModelProvider(this).get(NameAnalysissViewModel.class);
 
 
-        initViewmodou();
+        postAnalysis();
 
 
         // initUI reads demoBeanList without a null check, so it is loaded here.
@@ -399,12 +399,12 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
                 // A name that is not stored yet is saved; otherwise every row with it is removed.
                 // Rows are matched by name only, so gender and birthday are ignored.
-                boolean mShow = true;
+                boolean notSaved = true;
                 // 判断该数据是否收藏
                 if (demoBeanList.size() != 0) {
                     for (CollectionSQLdata User : demoBeanList) {
                         if (name.equals(User.getNames())) {
-                            mShow = false;
+                            notSaved = false;
                             break;
 
                         }
@@ -419,13 +419,12 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
                 user.setFraction(Namefraction);
                 user.setContent(tiandirensancai[2]);
 
-                if (mShow) {
+                if (notSaved) {
                     hibernate.save(user);
                     binding.include.ivIcon.setBackgroundResource(R.drawable.icon_shoucang02);
                 } else {
                     for (CollectionSQLdata User : demoBeanList) {
                         if (name.equals(User.getNames())) {
-                            new StringBuilder().append("是相同的名字数据库删除==").append(User.getNames());
                             // This deletes every row with this name, duplicates included. The
                             // return then skips the log dump at the end, which only the save path
                             // reaches.
