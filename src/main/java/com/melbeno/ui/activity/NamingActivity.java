@@ -198,14 +198,14 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
     @Override
     public void initUI() {
 
-        String namingbirthday = getString(R.string.naming_text);
+        String namingText = getString(R.string.naming_text);
 
-        SpannableStringBuilder builder = new SpannableStringBuilder(namingbirthday);
+        SpannableStringBuilder builder = new SpannableStringBuilder(namingText);
 
         // "《起名讲究》" is 6 characters long, so indexOf + 6 is the end of the title. lastIndexOf
         // serves only as a presence test, and the span goes on the first occurrence.
-        if (namingbirthday.lastIndexOf("《起名讲究》") != -1) {
-            setSpan(builder, namingbirthday.indexOf("《起名讲究》"), namingbirthday.indexOf("《起名讲究》") + 6, getResources().getColor(R.color.bg_blue), true, view -> {
+        if (namingText.lastIndexOf("《起名讲究》") != -1) {
+            setSpan(builder, namingText.indexOf("《起名讲究》"), namingText.indexOf("《起名讲究》") + 6, getResources().getColor(R.color.bg_blue), true, view -> {
                 startActivity(new Intent(NamingActivity.this, FastidiousNamingActivity.class));//挑剔的我起名
 
             });
@@ -269,7 +269,6 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
                     for (CollectionSQLdata demoBean : demoBeanList) {
                         if (demoNamingdata.getName().getNames().equals(demoBean.getNames())) {
                             //包含数据
-                            new StringBuilder().append("是相同的名字数据库删除==").append(demoBean.getNames());
                             demoNamingdata.setIcon(R.drawable.icon_shoucang2);
                             namingdataList.get(position).setIcon(R.drawable.icon_shoucang2);
                             // The delete matches on names, so every stored row with this name is
@@ -314,13 +313,12 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
         if (activityViewModel != null && !activityViewModel.getListStringData().hasObservers()) {
             activityViewModel.getListStringData().observe(this, new Observer<List<String>>() {
                 @Override
-                public void onChanged(List<String> ints) {
-                    // The ints parameter is not read (it also shadows the field); rows are built
-                    // from the listname field.
+                public void onChanged(List<String> names) {
+                    // The names parameter is not read; rows are built from the listname field.
                     if (!(listname.size() == 0)) {
                         for (int i = 0; i < listname.size(); i++) {
                             String naming = listname.get(i);
-                            NamingData namingData = intData(naming);
+                            NamingData namingData = scoreName(naming);
                             DemoNamingdata demoNamingdata = new DemoNamingdata();
                             DemoNamingdata.Name name = new DemoNamingdata.Name();
 
@@ -365,7 +363,7 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
      * Scores one candidate and fills a NamingData with the score text, the wuxing,
      * tiandirensancai, the name and one pinyin per character.
      */
-    private NamingData intData(String naming) {
+    private NamingData scoreName(String naming) {
 
         JavaLuozhuangtestnameClass test = JavaLuozhuangtestnameClass.main(naming);
 
@@ -441,15 +439,14 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
 
 
             DemoNamingdata demoNamingdata = namingdataList.get(position);
-            new StringBuilder().append("获取到的数据===").append(demoNamingdata);
             holder.imageView.setBackgroundResource(demoNamingdata.getIcon());
 
             // Three-character names fill all three columns. Any other length shows two and hides
             // the third. The pinyin list and the wuxing array need an entry for each column shown.
             if (demoNamingdata.getName().getNames().length() == 3) {
-            holder.tvPy1.setText((CharSequence) demoNamingdata.getName().getPingying().get(0));//拼音
-            holder.tvPy2.setText((CharSequence) demoNamingdata.getName().getPingying().get(1));
-            holder.tvPy3.setText((CharSequence) demoNamingdata.getName().getPingying().get(2));
+            holder.tvPy1.setText(demoNamingdata.getName().getPingying().get(0));//拼音
+            holder.tvPy2.setText(demoNamingdata.getName().getPingying().get(1));
+            holder.tvPy3.setText(demoNamingdata.getName().getPingying().get(2));
             holder.tvNaming1.setText("" + demoNamingdata.getName().getNames().charAt(0));//名字
             holder.tvNaming2.setText("" + demoNamingdata.getName().getNames().charAt(1));
             holder.tvNaming3.setText("" + demoNamingdata.getName().getNames().charAt(2));
@@ -462,8 +459,8 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
             holder.tvOmen3.setText("[" + demoNamingdata.getName().getWuxing()[2] + "]");
             holder.tvOmen3.setTextColor(context.getResources().getColor(SpanUtils.getWuxingColor("" + demoNamingdata.getName().getWuxing()[2])));//颜色
             }else{
-            holder.tvPy1.setText((CharSequence) demoNamingdata.getName().getPingying().get(0));//拼音
-            holder.tvPy2.setText((CharSequence) demoNamingdata.getName().getPingying().get(1));
+            holder.tvPy1.setText(demoNamingdata.getName().getPingying().get(0));//拼音
+            holder.tvPy2.setText(demoNamingdata.getName().getPingying().get(1));
             holder.tvPy3.setVisibility(View.GONE);
             holder.tvNaming1.setText("" + demoNamingdata.getName().getNames().charAt(0));//名字
             holder.tvNaming2.setText("" + demoNamingdata.getName().getNames().charAt(1));
