@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBinding> {
     public List<CollectionSQLdata> demoBeanList = new ArrayList<>();//初始化一个集合类，用来展示数据
-    public List<String> sizes = new ArrayList<>();//初始化集合类，用来存取点击要删除的名字
+    public List<String> namesToDelete = new ArrayList<>();//初始化集合类，用来存取点击要删除的名字
     private GT.Hibernate hibernate;//收藏数据库对象
     public MyColleRecycler myColleRecycler;//声明适配器对象
 
@@ -88,27 +88,25 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
         binding.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean b = myColleRecycler.getSelectedItem().size() == 0;
-                if (b) {
+                if (myColleRecycler.getSelectedItem().size() == 0) {
                     GT.toast(getString(R.string.noNameSelected));
                 } else {
                     //遍历集合，并取消收藏
-                    sizes.clear();
-                    // sizes holds names rather than rows, because rows are deleted by their names
-                    // value.
-                    sizes.addAll(myColleRecycler.getSelectedItem());
-                    for (int i = 0; i < sizes.size(); i++) {
-                        new StringBuilder().append("需要删除的名字==").append(sizes.get(i));
+                    namesToDelete.clear();
+                    // namesToDelete holds names rather than rows, because rows are deleted by their
+                    // names value.
+                    namesToDelete.addAll(myColleRecycler.getSelectedItem());
+                    for (int i = 0; i < namesToDelete.size(); i++) {
                         // Deletes every stored row whose names equals this one, so duplicate saves
                         // of the same name all go at once.
-                        getHibernate(MyCollectionActivity.this).where("names=?",sizes.get(i)).deleteAll(CollectionSQLdata.class);
+                        getHibernate(MyCollectionActivity.this).where("names=?",namesToDelete.get(i)).deleteAll(CollectionSQLdata.class);
                     }
                     //删除成功后更新界面，图标变成管理，并重新加载一次界面
                     demoBeanList.clear();
                     demoBeanList=getHibernate(MyCollectionActivity.this).queryAll(CollectionSQLdata.class);
-                    // A new adapter starts with an empty mspar and open false. This drops the old
-                    // position-keyed selections, which would point at the wrong rows once rows are
-                    // gone.
+                    // A new adapter starts with an empty checkedPositions and open false. This drops
+                    // the old position-keyed selections, which would point at the wrong rows once
+                    // rows are gone.
                     myColleRecycler = new MyColleRecycler(demoBeanList);
                     binding.Recyclerview.setAdapter(myColleRecycler);
                     binding.ivIcon.setText(getString(R.string.manager));
@@ -128,7 +126,6 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
          demoBeanList=hibernate.queryAll(CollectionSQLdata.class);
          // A null result leaves demoBeanList null; getItemCount then reports zero rows.
          if (demoBeanList==null)return;
-         new StringBuilder().append("获取到的数据===").append(demoBeanList.toString());
     }
 
     @Override
@@ -160,7 +157,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
          * Keys are adapter positions, not demoId values, so selections only hold for the current
          * list order.
          */
-        public SparseBooleanArray mspar = new SparseBooleanArray();//按位置记录选中状态
+        public SparseBooleanArray checkedPositions = new SparseBooleanArray();//按位置记录选中状态
         public MyColleRecycler(List<CollectionSQLdata> myCollectionData) {
             this.myCollectionData = myCollectionData;
             open = false;
@@ -170,7 +167,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
         private boolean isItemChecked(int position) {
             // SparseBooleanArray.get returns false for a position never stored, so untouched rows
             // count as unchecked.
-            return mspar.get(position);
+            return checkedPositions.get(position);
         }
         //获取选中的名字
         public ArrayList<String> getSelectedItem() {
@@ -183,7 +180,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
             return names;
         }
         //获取选中的收藏数据
-        public ArrayList<CollectionSQLdata> getSelectedxItem() {
+        public ArrayList<CollectionSQLdata> getSelectedRecords() {
             ArrayList<CollectionSQLdata> names = new ArrayList<>();
             for (int i = 0; i < getItemCount(); i++) {
                 if (isItemChecked(i)) {
@@ -194,7 +191,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
         }
         //记录每一个展示项的选中状态，位置信息作为key保存起来
         public void setItemChecked(int position, boolean isChecked) {
-            mspar.put(position, isChecked);
+            checkedPositions.put(position, isChecked);
         }
 
         public void setOpen(Boolean open) {//设置是否显示选择框
@@ -270,9 +267,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
         public ViewHolede onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView adds the item view itself; parent is
             // still passed so its layout params apply.
-            View  fend = LayoutInflater.from(MyCollectionActivity.this).inflate(R.layout.item_mycollection_recycler, parent, false);
-            ViewHolede viewHolede = new ViewHolede(fend);
-            return viewHolede;
+            return new ViewHolede(LayoutInflater.from(MyCollectionActivity.this).inflate(R.layout.item_mycollection_recycler, parent, false));
         }
 
         @Override
