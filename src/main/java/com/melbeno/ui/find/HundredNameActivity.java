@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -59,9 +58,8 @@ public class HundredNameActivity extends BaseActivity<ActivityHundredNameBinding
     @Override
     public void initUI() {
         if (!BaseApp.getTrueFlag() && 0 >= TrailTimesAdUtils.Companion.getInteractionStartUpTimes() && AppPrefs.getInteractionAd() > 0 && AppPrefs.getDecibelInteractionAd()) {
-            FrameLayout frameLayout = binding.flInsertContent;
-            BaseApp.adHelper.loadAd(this, frameLayout, "BannerInflate");
-            AppPrefs.setDecibelInteractionAd(Boolean.FALSE);
+            BaseApp.adHelper.loadAd(this, binding.flInsertContent, "BannerInflate");
+            AppPrefs.setDecibelInteractionAd(false);
         }
         binding.include.tvTitle.setText(getString(R.string.find_title2));
         binding.include.ivReturn.setOnClickListener(view -> finish());
@@ -155,7 +153,7 @@ public class HundredNameActivity extends BaseActivity<ActivityHundredNameBinding
             public TextView tv;
             public TitleHolder(View itemView) {
                 super(itemView);
-                tv = (TextView) itemView.findViewById(R.id.id_tv_test);
+                tv = itemView.findViewById(R.id.id_tv_test);
             }
         }
         @Override

@@ -160,8 +160,7 @@ class NamePairingActivity : BaseActivity<ActivityNamePairingBinding>() {
             // interaction setting and getDecibelInteractionAd true. That flag is then cleared, so
             // one set flag gives at most one show.
             if (TrailTimesAdUtils.interactionStartUpTimes <= 0 && AppPrefs.getInteractionAd() > 0) {
-                val booleanAd = AppPrefs.getDecibelInteractionAd()
-                if (booleanAd) {
+                if (AppPrefs.getDecibelInteractionAd()) {
                     BaseApp.adHelper?.show(this, binding.flInsertContent, "BannerInflate")
                     AppPrefs.setDecibelInteractionAd(false)
                 }

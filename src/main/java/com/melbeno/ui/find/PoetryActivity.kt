@@ -52,8 +52,7 @@ class PoetryActivity : BaseActivity<ActivityPoetryBinding>() {
         // takes it and the other shows nothing.
         if (!BaseApp.getTrueFlag()) {
             if (TrailTimesAdUtils.interactionStartUpTimes <= 0 && AppPrefs.getInteractionAd() > 0) {
-                val booleanAd = AppPrefs.getDecibelInteractionAd()
-                if (booleanAd) {
+                if (AppPrefs.getDecibelInteractionAd()) {
                     BaseApp.adHelper?.show(this, binding.flInsertContent, "BannerInflate")
                     AppPrefs.setDecibelInteractionAd(false)
                 }

@@ -24,8 +24,7 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
         // Same one-shot interstitial rule as the other find screens: the flag is cleared after the
         // first show.
         if (!BaseApp.getTrueFlag() && TrailTimesAdUtils.interactionStartUpTimes <= 0 && AppPrefs.getInteractionAd() > 0) {
-            val booleanAd = AppPrefs.getDecibelInteractionAd()
-            if (booleanAd) {
+            if (AppPrefs.getDecibelInteractionAd()) {
                 BaseApp.adHelper?.show(this, binding.flInsertContent, "BannerInflate")
                 AppPrefs.setDecibelInteractionAd(false)
             }
