@@ -39,19 +39,20 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
 
     override fun initUI() {
         initInterActionAd()
-        // b.data is indexed by the same list position as names and ints, so it must hold twelve
-        // entries in the same order. It is loaded once here and captured by the click listener.
-        val b = ZodiacRepository.getInstance().loadZodiac(this)
+        // zodiacData.data is indexed by the same list position as names and icons, so it must hold
+        // twelve entries in the same order. It is loaded once here and captured by the click
+        // listener.
+        val zodiacData = ZodiacRepository.getInstance().loadZodiac(this)
         binding.include.tvTitle.text = getString(R.string.find_title1)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        val zodiacAdapter = ZodiacAdapter(context, ints, names)
+        val zodiacAdapter = ZodiacAdapter(context, icons, names)
         binding.recyclerView.adapter = zodiacAdapter
         zodiacAdapter.setItemClick(object : ZodiacAdapter.OnZodiacItemClickListener {
             override fun onItemClick(position: Int) {
                 supportFragmentManager.beginTransaction().addToBackStack(null).replace(
                     R.id.fragment,
                     ZodiacFragment.newInstance(
-                        names[position], ints[position], b.data[position]
+                        names[position], icons[position], zodiacData.data[position]
                     )
                 ).commit()
             }
@@ -63,10 +64,10 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
     }
 
     /**
-     * ints and names are parallel arrays: index i pairs an icon with its name, from 子鼠 at 0 to 亥猪
+     * icons and names are parallel arrays: index i pairs an icon with its name, from 子鼠 at 0 to 亥猪
      * at 11. Both must keep the same length and order.
      */
-    var ints = arrayOf(
+    var icons = arrayOf(
         R.drawable.icon_sx_001,
         R.drawable.icon_sx_002,
         R.drawable.icon_sx_003,
@@ -88,12 +89,12 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
     }
 
 
-    class ZodiacAdapter(val mcontext: Context, val ints: Array<Int>, val names: Array<String>) :
+    class ZodiacAdapter(val mcontext: Context, val icons: Array<Int>, val names: Array<String>) :
         RecyclerView.Adapter<ZodiacAdapter.ViewHolder>() {
         //点击事件
         private var onzodiacItemClick: OnZodiacItemClickListener? = null
         /**
-         * The count comes from names, so ints must be at least as long or binding a row indexes
+         * The count comes from names, so icons must be at least as long or binding a row indexes
          * past its end.
          */
         override fun getItemCount(): Int {
@@ -106,7 +107,7 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder?.let {
-                it.image.setImageResource(ints[position])
+                it.image.setImageResource(icons[position])
                 it.text.text = names[position]
                 // The listener keeps the position from this bind. It stays correct only while the
                 // arrays are not reordered or changed without rebinding.
