@@ -13,7 +13,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
 
     private fun toGrade() {
         val uri = Uri.parse("market://details?id=" + packageName)
-        val intent = Intent(Intent.ACTION_VIEW, uri);
+        val intent = Intent(Intent.ACTION_VIEW, uri)
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 

@@ -30,6 +30,6 @@ class VersionActivity : BaseActivity<ActivityVersionInformationBinding>() {
     }
 
     override fun initClick() {
-        binding.include.ivReturn.setOnClickListener { (finish()) }
+        binding.include.ivReturn.setOnClickListener { finish() }
     }
 }
