@@ -61,7 +61,6 @@ class ContactCustomerServiceActivity : BaseActivity<ActivityContactCustomerServi
         sp_feedback.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             //获取下拉列表选中的项
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                "${spList[position]}"
                 // Picking the refund category shows the learn-more link and prefills a template;
                 // any other pick empties the box, so changing category discards typed text.
                 if (sp_feedback.selectedItem.toString() == getString(R.string.sp_refund)) {
@@ -101,7 +100,7 @@ class ContactCustomerServiceActivity : BaseActivity<ActivityContactCustomerServi
 
 
         tv_email.setOnClickListener {
-            CopyEmail()
+            copyEmail()
         }
         tv_learnMore.setOnClickListener {
             startActivity(Intent(this@ContactCustomerServiceActivity, PurchaseAgreementActivity::class.java))
@@ -112,13 +111,13 @@ class ContactCustomerServiceActivity : BaseActivity<ActivityContactCustomerServi
                 ToastUtils.showShort(getString(R.string.EnterAtLeast50Characters))
                 return@setOnClickListener
             }
-            Feedback(sp_feedback.selectedItem.toString(), et_content.text.toString())
+            sendFeedback(sp_feedback.selectedItem.toString(), et_content.text.toString())
         }
 
     }
 
     //复制邮箱地址到剪贴板
-    fun CopyEmail() {
+    fun copyEmail() {
         // Gets a handle to the clipboard service.
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Creates a new text clip to put on the clipboard
@@ -129,7 +128,7 @@ class ContactCustomerServiceActivity : BaseActivity<ActivityContactCustomerServi
     }
 
     //开始反馈进邮箱
-    fun Feedback(title: String, content: String) {
+    fun sendFeedback(title: String, content: String) {
         //格式：/传入参数/主题内容/主体内容
         val appName = BaseApp.getInstance().applicationInfo.loadLabel(packageManager).toString()
 
@@ -146,7 +145,7 @@ class ContactCustomerServiceActivity : BaseActivity<ActivityContactCustomerServi
         try {
             startActivity(i)
         } catch (e: Exception) {
-            CopyEmail()
+            copyEmail()
         }
     }
 
