@@ -45,11 +45,11 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-//String mParam1 诗歌关键字
+//String mKeyword 诗歌关键字
 //ProgressDialog progressDialog 加载对话框
 public class PoetryFragment extends Fragment {
     private ProgressDialog progressDialog;
-    private String mParam1;
+    private String mKeyword;
 
     private static final String ARG_PARAM1 = "param1";
     /**
@@ -76,10 +76,10 @@ public class PoetryFragment extends Fragment {
      * Puts the keyword in the arguments bundle; onCreate starts a search only when arguments are
      * present.
      */
-    public static PoetryFragment newInstance(String param1) {
+    public static PoetryFragment newInstance(String keyword) {
         PoetryFragment fragment = new PoetryFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, keyword);
         fragment.setArguments(args);
         return fragment;
     }
@@ -92,11 +92,11 @@ public class PoetryFragment extends Fragment {
         // messages to it.
         poetyHandler = new PoetryHandler(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mKeyword = getArguments().getString(ARG_PARAM1);
             // Message 89 closes the loading dialog after 1000 ms whether or not a response has
             // arrived; the failure callbacks send nothing.
             poetyHandler.sendEmptyMessageDelayed(89, 1000);
-            getData(mParam1);
+            getData(mKeyword);
         }
     }
 
@@ -203,8 +203,8 @@ public class PoetryFragment extends Fragment {
     private void initUI() {
         // This runs once for each view, from onCreateView; a resume leaves the search box as the
         // user left it.
-        binding.text.setText("没有找到关于“" + mParam1 + "”的诗歌");
-        binding.editText.setText(mParam1);
+        binding.text.setText("没有找到关于“" + mKeyword + "”的诗歌");
+        binding.editText.setText(mKeyword);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(poetryRecyclerAdapter);
         // Removes this fragment with a direct transaction rather than popping a back stack entry.
@@ -229,8 +229,8 @@ public class PoetryFragment extends Fragment {
             //刷新一下清空上一次得到的数据
             poetryRecyclerAdapter.notifyDataSetChanged();
             if (binding.editText.getText() != null) {
-                mParam1 = binding.editText.getText().toString();
-                getData(mParam1);
+                mKeyword = binding.editText.getText().toString();
+                getData(mKeyword);
             }
         });
         //输入法完成输入，调用输入法搜索
@@ -252,8 +252,8 @@ public class PoetryFragment extends Fragment {
                     //刷新一下清空上一次得到的数据
                     poetryRecyclerAdapter.notifyDataSetChanged();
                     if (binding.editText.getText() != null) {
-                        mParam1 = binding.editText.getText().toString();
-                        getData(mParam1);
+                        mKeyword = binding.editText.getText().toString();
+                        getData(mKeyword);
                     }
                     return true;
                 }
@@ -305,7 +305,7 @@ public class PoetryFragment extends Fragment {
                     //当前没有查询到数据
                     case 66: {
                         if (titles.size() == 0) {
-                            binding.text.setText("没有找到关于“" + mParam1 + "”的诗歌");
+                            binding.text.setText("没有找到关于“" + mKeyword + "”的诗歌");
                         }
                         break;
                     }
@@ -411,10 +411,10 @@ public class PoetryFragment extends Fragment {
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 // 获取布局对象
-                constraintLayout = (ConstraintLayout) itemView.findViewById(R.id.constraintLayout);
-                tvtitle = (TextView) itemView.findViewById(R.id.tv_title);
-                tvauthor = (TextView) itemView.findViewById(R.id.tv_author);
-                tvcontent = (TextView) itemView.findViewById(R.id.tv_content);
+                constraintLayout = itemView.findViewById(R.id.constraintLayout);
+                tvtitle = itemView.findViewById(R.id.tv_title);
+                tvauthor = itemView.findViewById(R.id.tv_author);
+                tvcontent = itemView.findViewById(R.id.tv_content);
             }
         }
     }
