@@ -14,9 +14,9 @@ public class ZodiacFragment extends BaseFragment {
     /**
      * Argument keys for the title text, the zodiac icon resource id and the zodiac data.
      */
-    private static final String String_SHENXIAO = "StringSHENXIAO";
-    private static final String Int_SHENXIAO = "Int_SHENXIAO";
-    private static final String ZODIAC_DTAT = "ZODIAC_DTAT";
+    private static final String ARG_NAME = "StringSHENXIAO";
+    private static final String ARG_ICON = "Int_SHENXIAO";
+    private static final String ARG_DATA = "ZODIAC_DTAT";
     //title
     public String name;
     //zodiac_sx
@@ -37,9 +37,9 @@ public class ZodiacFragment extends BaseFragment {
         // dataDTO is stored as a Parcelable.
         ZodiacFragment fragment = new ZodiacFragment();
         Bundle args = new Bundle();
-        args.putString(String_SHENXIAO, shengxiao);
-        args.putInt(Int_SHENXIAO, zodiac_sx);
-        args.putParcelable(ZODIAC_DTAT, dataDTO);
+        args.putString(ARG_NAME, shengxiao);
+        args.putInt(ARG_ICON, zodiac_sx);
+        args.putParcelable(ARG_DATA, dataDTO);
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,13 +48,12 @@ public class ZodiacFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            name = getArguments().getString(String_SHENXIAO);
-            shenxiao = getArguments().getInt(Int_SHENXIAO);
-            dataDTO = getArguments().getParcelable(ZODIAC_DTAT);
+            name = getArguments().getString(ARG_NAME);
+            shenxiao = getArguments().getInt(ARG_ICON);
+            dataDTO = getArguments().getParcelable(ARG_DATA);
         }
     }
 
-    //FragmentZodiacBinding
     private FragmentZodiacBinding binding;
 
     @Override
