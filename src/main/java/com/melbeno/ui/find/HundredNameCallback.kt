@@ -21,8 +21,8 @@ class HundredNameCallback(private val model: HundredNameContentModel
             // This runs on an OkHttp worker thread, hence postValue. A body that cannot be read
             // or parsed posts null, as a failure does.
             val string = response.body!!.string()
-            val o = Gson().fromJson(string, HundredNamedata::class.java)
-            model.hundredNamedataMediatorLiveData.postValue(o)
+            val hundredNamedata = Gson().fromJson(string, HundredNamedata::class.java)
+            model.hundredNamedataMediatorLiveData.postValue(hundredNamedata)
         } catch (e: Exception) {
             e.printStackTrace()
             model.hundredNamedataMediatorLiveData.postValue(null)
