@@ -10,13 +10,13 @@ import com.melbeno.data.NameCharactersViewModelData;
  */
 public class NameCharactersViewModel extends ViewModel {
 
-    private MediatorLiveData<NameCharactersViewModelData> CharactersViewModelData;
+    private MediatorLiveData<NameCharactersViewModelData> liveData;
 
     public MediatorLiveData<NameCharactersViewModelData> getCharactersViewModelData() {
-        if (CharactersViewModelData == null) {
-            CharactersViewModelData = new MediatorLiveData<>();
+        if (liveData == null) {
+            liveData = new MediatorLiveData<>();
         }
-        return CharactersViewModelData;
+        return liveData;
     }
 
 }
