@@ -60,7 +60,7 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
     public         NamingRecyclerAdapter namingRecyclerAdapter;
     public         List<CollectionSQLdata> demoBeanList = new ArrayList<>();
     private        GT.Hibernate hibernate;
-    public         int[] ints;
+    public         int[] indices;
     public         String sType = "单";
     public         String sGender = "男";
     public         List<String> listname = new ArrayList<>();
@@ -137,23 +137,23 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
         // Any sType other than "单" takes the double-name branch.
         if (sType.equals("单")) {
             // 调用函数
-            ints = NameGenerator.pickRandomIndices(sGender, false);
+            indices = NameGenerator.pickRandomIndices(sGender, false);
             // Any gender other than "男" uses the female tables.
             if (sGender.equals("男")) {
                 for (int i = 0; i < 10; i++) {
                     // A candidate equal to the surname is skipped, so the list can hold fewer than
                     // 10 names.
-                    if (!name.equals(NameGenerator.maleGivenChars[ints[i]])) {
+                    if (!name.equals(NameGenerator.maleGivenChars[indices[i]])) {
                         // 男生数据
-                        listname.add(name + NameGenerator.maleGivenChars[ints[i]]);
+                        listname.add(name + NameGenerator.maleGivenChars[indices[i]]);
                     }
                 }
 
             } else {
                 for (int i = 0; i < 10; i++) {
                     // 女生数据
-                    if (!name.equals(NameGenerator.femaleGivenChars[ints[i]])) {
-                        listname.add(name + NameGenerator.femaleGivenChars[ints[i]]);
+                    if (!name.equals(NameGenerator.femaleGivenChars[indices[i]])) {
+                        listname.add(name + NameGenerator.femaleGivenChars[indices[i]]);
                     }
                 }
 
@@ -167,20 +167,20 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
 
         } else {
             // 调用函数(双名)
-            ints = NameGenerator.pickRandomIndices(sGender, true);
+            indices = NameGenerator.pickRandomIndices(sGender, true);
             if (sGender.equals("男")) {
                 for (int i = 0; i < 10; i++) {
-                    if (!name.equals(NameGenerator.maleFullNames[ints[i]])) {
+                    if (!name.equals(NameGenerator.maleFullNames[indices[i]])) {
                         // 男生数据
-                        listname.add(name + NameGenerator.maleFullNames[ints[i]]);
+                        listname.add(name + NameGenerator.maleFullNames[indices[i]]);
                     }
                 }
 
             } else {
                 for (int i = 0; i < 10; i++) {
-                    if (!name.equals(NameGenerator.femaleFullNames[ints[i]])) {
+                    if (!name.equals(NameGenerator.femaleFullNames[indices[i]])) {
                         // 女生数据
-                        listname.add(name + NameGenerator.femaleFullNames[ints[i]]);
+                        listname.add(name + NameGenerator.femaleFullNames[indices[i]]);
                     }
                 }
             }
