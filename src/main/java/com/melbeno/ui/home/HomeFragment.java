@@ -64,14 +64,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         // Each of these helpers dereferences binding, so they must run after binding is assigned.
-        getModel();
+        observeText();
         initTextChangeListener();
         initClick();
         initTimerPicker();
         return root;
     }
 
-    private void getModel() {
+    private void observeText() {
         homeViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {

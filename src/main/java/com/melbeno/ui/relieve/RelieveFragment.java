@@ -50,7 +50,7 @@ public class RelieveFragment extends BaseFragment implements View.OnClickListene
     public String Gender = "男";
 
 
-    private void getModel() {
+    private void observeText() {
         relieveViewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
@@ -235,7 +235,7 @@ public class RelieveFragment extends BaseFragment implements View.OnClickListene
 
         binding = FragmentRelieveBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
-        getModel();
+        observeText();
         // The picker must exist before initClick, because onClick uses mTimerPicker.
         initTimerPicker();
 
