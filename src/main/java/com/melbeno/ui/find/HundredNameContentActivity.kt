@@ -43,8 +43,8 @@ class HundredNameContentActivity : BaseActivity<ActivityHundredNameContentBindin
 
         // This loading dialog is closed only from the observer below, which a failed request
         // reaches with null.
-        val isShowDialog = GT.ProgressDialogUtils.initCircleProgressDialog(this, true, "")
-        isShowDialog.show()
+        val loadingDialog = GT.ProgressDialogUtils.initCircleProgressDialog(this, true, "")
+        loadingDialog.show()
 
         val model =
             ViewModelProvider(this).get(HundredNameContentModel::class.java)
@@ -56,32 +56,31 @@ class HundredNameContentActivity : BaseActivity<ActivityHundredNameContentBindin
         model.hundredNamedataMediatorLiveData.observe(this, Observer { hundredNamedata: HundredNamedata? ->
             try {
              if (hundredNamedata != null && hundredNamedata.code==0) {
-                        val dataBean = hundredNamedata.data
                         // An empty data list throws here, and the catch below closes the dialog.
-                        val dataBean1 = dataBean[0]
+                        val article = hundredNamedata.data[0]
                         // A two-character surname gets the smaller size so it fits.
-                        if (dataBean1.xing.length==2)
+                        if (article.xing.length==2)
                         {
                             binding.idTvTest.textSize=32f
                         }else {
                             binding.idTvTest.textSize=55f
                         }
-                        binding.includex.tvTitle.text="百家姓-"+dataBean1.xing
-                        binding.idTvTest.text = dataBean1.xing
+                        binding.includex.tvTitle.text="百家姓-"+article.xing
+                        binding.idTvTest.text = article.xing
                         // The img rewrite adds max-width:100% so pictures scale down to the page
                         // width. trimIndent strips the shared leading spaces.
                         binding.tvContent.loadDataWithBaseURL(
-                            null, ("\n                        <html>\n                        <body>\n                        " + dataBean1.content + "</body>\n                        </html>\n                        ").trimIndent()
+                            null, ("\n                        <html>\n                        <body>\n                        " + article.content + "</body>\n                        </html>\n                        ").trimIndent()
                                 .replace("<img", "<img style=\"display:        ;max-width:100%;\""), "text/html", "utf-8", null)
-                        isShowDialog.cancel()
+                        loadingDialog.cancel()
                       }
                     else
                     {
-                        isShowDialog.cancel()
+                        loadingDialog.cancel()
                     }
             } catch (e: Exception) {
                 e.printStackTrace()
-                isShowDialog.cancel()
+                loadingDialog.cancel()
             }
         })
     }
