@@ -136,7 +136,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
         NameAnalysissViewModelData viewModelData = new NameAnalysissViewModelData();
         NameCharactersViewModelData characters = new NameCharactersViewModelData();
-        NameConstellationViewModelData Constellation = new NameConstellationViewModelData();
+        NameConstellationViewModelData constellationData = new NameConstellationViewModelData();
 
         viewModelData.setGender(gender);
         viewModelData.setBirthday(birthday);
@@ -154,7 +154,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         Logger.logWarn("星座===", constellation);
 
        /* 此星座对应的生肖字 */
-        Constellation.setChinesezodiac(getChinesezodiac(constellation)[1]);
+        constellationData.setChinesezodiac(getChinesezodiac(constellation)[1]);
 
         // 生肖 ===
         Chinesezodiac = baziCalculator.getNameInfo();
@@ -162,7 +162,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
         viewModelData.setChinesezodiac(Chinesezodiac);
 
-        Constellation.setConstellation(Chinesezodiac);
+        constellationData.setConstellation(Chinesezodiac);
 
        /* 获取生肖字*/
         String[] zodiacCharacter = getZodiacCharacter(Chinesezodiac);
@@ -170,8 +170,8 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         // With no matching row, the zodiac character and word stay unset.
         if (zodiacCharacter!=null){
 
-            Constellation.setZodiacCharacter(zodiacCharacter[2]);
-            Constellation.setZodiacWord(zodiacCharacter[1]);
+            constellationData.setZodiacCharacter(zodiacCharacter[2]);
+            constellationData.setZodiacWord(zodiacCharacter[1]);
 
         }
 
@@ -198,7 +198,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
         viewModelData.setWuxing(main.getWuxingxx());
         characters.setWuxing(main.getWuxingxx());
-        Constellation.setWuxing(main.getWuxingxx());
+        constellationData.setWuxing(main.getWuxingxx());
         SCwuxing = main.getWuxingxx();
 
 
@@ -206,7 +206,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         // three pages and to the saved record.
         viewModelData.setFenshu(Namefraction = (main.getNamefraction() + "分"));
         characters.setFenshu(Namefraction);
-        Constellation.setFenshu(Namefraction);
+        constellationData.setFenshu(Namefraction);
 
 
         // XiyonShen 喜用
@@ -245,7 +245,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
         viewModelData.setName(strings);
         characters.setName(strings);
-        Constellation.setName(strings);
+        constellationData.setName(strings);
 
 
         // 汉字转拼音
@@ -267,7 +267,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
                 NameAnalysissViewModelData.Pingying pingying = new NameAnalysissViewModelData.Pingying(result[0], i);
                 viewModelData.getLsPinying().add(pingying);
                 characters.getLsPinying().add(pingying);
-                Constellation.getLsPinying().add(pingying);
+                constellationData.getLsPinying().add(pingying);
 
                 SCpingyin.add(result[0]);
 
@@ -276,7 +276,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
                 // same three objects with a longer pinyin list each pass.
                 AnViewModel.getLiveData().postValue(viewModelData);
                 ChViewModel.getCharactersViewModelData().postValue(characters);
-                CoViewModel.getLiveData().postValue(Constellation);
+                CoViewModel.getLiveData().postValue(constellationData);
 
             } catch (Exception mE) {
                 mE.printStackTrace();
