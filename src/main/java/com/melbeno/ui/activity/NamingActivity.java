@@ -60,7 +60,7 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
     public         NamingRecyclerAdapter namingRecyclerAdapter;
     public         List<CollectionSQLdata> demoBeanList = new ArrayList<>();
     private        GT.Hibernate hibernate;
-    public         int[] ints;
+    public         int[] indices;
     public         String sType = "单";
     public         String sGender = "男";
     public         List<String> listname = new ArrayList<>();
@@ -137,23 +137,23 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
         // Any sType other than "单" takes the double-name branch.
         if (sType.equals("单")) {
             // 调用函数
-            ints = NameGenerator.pickRandomIndices(sGender, false);
+            indices = NameGenerator.pickRandomIndices(sGender, false);
             // Any gender other than "男" uses the female tables.
             if (sGender.equals("男")) {
                 for (int i = 0; i < 10; i++) {
                     // A candidate equal to the surname is skipped, so the list can hold fewer than
                     // 10 names.
-                    if (!name.equals(NameGenerator.maleGivenChars[ints[i]])) {
+                    if (!name.equals(NameGenerator.maleGivenChars[indices[i]])) {
                         // 男生数据
-                        listname.add(name + NameGenerator.maleGivenChars[ints[i]]);
+                        listname.add(name + NameGenerator.maleGivenChars[indices[i]]);
                     }
                 }
 
             } else {
                 for (int i = 0; i < 10; i++) {
                     // 女生数据
-                    if (!name.equals(NameGenerator.femaleGivenChars[ints[i]])) {
-                        listname.add(name + NameGenerator.femaleGivenChars[ints[i]]);
+                    if (!name.equals(NameGenerator.femaleGivenChars[indices[i]])) {
+                        listname.add(name + NameGenerator.femaleGivenChars[indices[i]]);
                     }
                 }
 
@@ -167,20 +167,20 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
 
         } else {
             // 调用函数(双名)
-            ints = NameGenerator.pickRandomIndices(sGender, true);
+            indices = NameGenerator.pickRandomIndices(sGender, true);
             if (sGender.equals("男")) {
                 for (int i = 0; i < 10; i++) {
-                    if (!name.equals(NameGenerator.maleFullNames[ints[i]])) {
+                    if (!name.equals(NameGenerator.maleFullNames[indices[i]])) {
                         // 男生数据
-                        listname.add(name + NameGenerator.maleFullNames[ints[i]]);
+                        listname.add(name + NameGenerator.maleFullNames[indices[i]]);
                     }
                 }
 
             } else {
                 for (int i = 0; i < 10; i++) {
-                    if (!name.equals(NameGenerator.femaleFullNames[ints[i]])) {
+                    if (!name.equals(NameGenerator.femaleFullNames[indices[i]])) {
                         // 女生数据
-                        listname.add(name + NameGenerator.femaleFullNames[ints[i]]);
+                        listname.add(name + NameGenerator.femaleFullNames[indices[i]]);
                     }
                 }
             }
@@ -198,14 +198,14 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
     @Override
     public void initUI() {
 
-        String namingbirthday = getString(R.string.naming_text);
+        String namingText = getString(R.string.naming_text);
 
-        SpannableStringBuilder builder = new SpannableStringBuilder(namingbirthday);
+        SpannableStringBuilder builder = new SpannableStringBuilder(namingText);
 
         // "《起名讲究》" is 6 characters long, so indexOf + 6 is the end of the title. lastIndexOf
         // serves only as a presence test, and the span goes on the first occurrence.
-        if (namingbirthday.lastIndexOf("《起名讲究》") != -1) {
-            setSpan(builder, namingbirthday.indexOf("《起名讲究》"), namingbirthday.indexOf("《起名讲究》") + 6, getResources().getColor(R.color.bg_blue), true, view -> {
+        if (namingText.lastIndexOf("《起名讲究》") != -1) {
+            setSpan(builder, namingText.indexOf("《起名讲究》"), namingText.indexOf("《起名讲究》") + 6, getResources().getColor(R.color.bg_blue), true, view -> {
                 startActivity(new Intent(NamingActivity.this, FastidiousNamingActivity.class));//挑剔的我起名
 
             });
@@ -269,7 +269,6 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
                     for (CollectionSQLdata demoBean : demoBeanList) {
                         if (demoNamingdata.getName().getNames().equals(demoBean.getNames())) {
                             //包含数据
-                            new StringBuilder().append("是相同的名字数据库删除==").append(demoBean.getNames());
                             demoNamingdata.setIcon(R.drawable.icon_shoucang2);
                             namingdataList.get(position).setIcon(R.drawable.icon_shoucang2);
                             // The delete matches on names, so every stored row with this name is
@@ -314,13 +313,12 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
         if (activityViewModel != null && !activityViewModel.getNameListLiveData().hasObservers()) {
             activityViewModel.getNameListLiveData().observe(this, new Observer<List<String>>() {
                 @Override
-                public void onChanged(List<String> ints) {
-                    // The ints parameter is not read (it also shadows the field); rows are built
-                    // from the listname field.
+                public void onChanged(List<String> names) {
+                    // The names parameter is not read; rows are built from the listname field.
                     if (!(listname.size() == 0)) {
                         for (int i = 0; i < listname.size(); i++) {
                             String naming = listname.get(i);
-                            NamingData namingData = intData(naming);
+                            NamingData namingData = scoreName(naming);
                             DemoNamingdata demoNamingdata = new DemoNamingdata();
                             DemoNamingdata.Name name = new DemoNamingdata.Name();
 
@@ -365,7 +363,7 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
      * Scores one candidate and fills a NamingData with the score text, the wuxing,
      * tiandirensancai, the name and one pinyin per character.
      */
-    private NamingData intData(String naming) {
+    private NamingData scoreName(String naming) {
 
         JavaLuozhuangtestnameClass test = JavaLuozhuangtestnameClass.main(naming);
 
@@ -441,15 +439,14 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
 
 
             DemoNamingdata demoNamingdata = namingdataList.get(position);
-            new StringBuilder().append("获取到的数据===").append(demoNamingdata);
             holder.imageView.setBackgroundResource(demoNamingdata.getIcon());
 
             // Three-character names fill all three columns. Any other length shows two and hides
             // the third. The pinyin list and the wuxing array need an entry for each column shown.
             if (demoNamingdata.getName().getNames().length() == 3) {
-            holder.tvPy1.setText((CharSequence) demoNamingdata.getName().getPingying().get(0));//拼音
-            holder.tvPy2.setText((CharSequence) demoNamingdata.getName().getPingying().get(1));
-            holder.tvPy3.setText((CharSequence) demoNamingdata.getName().getPingying().get(2));
+            holder.tvPy1.setText(demoNamingdata.getName().getPingying().get(0));//拼音
+            holder.tvPy2.setText(demoNamingdata.getName().getPingying().get(1));
+            holder.tvPy3.setText(demoNamingdata.getName().getPingying().get(2));
             holder.tvNaming1.setText("" + demoNamingdata.getName().getNames().charAt(0));//名字
             holder.tvNaming2.setText("" + demoNamingdata.getName().getNames().charAt(1));
             holder.tvNaming3.setText("" + demoNamingdata.getName().getNames().charAt(2));
@@ -462,8 +459,8 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
             holder.tvOmen3.setText("[" + demoNamingdata.getName().getWuxing()[2] + "]");
             holder.tvOmen3.setTextColor(context.getResources().getColor(SpanUtils.getWuxingColor("" + demoNamingdata.getName().getWuxing()[2])));//颜色
             }else{
-            holder.tvPy1.setText((CharSequence) demoNamingdata.getName().getPingying().get(0));//拼音
-            holder.tvPy2.setText((CharSequence) demoNamingdata.getName().getPingying().get(1));
+            holder.tvPy1.setText(demoNamingdata.getName().getPingying().get(0));//拼音
+            holder.tvPy2.setText(demoNamingdata.getName().getPingying().get(1));
             holder.tvPy3.setVisibility(View.GONE);
             holder.tvNaming1.setText("" + demoNamingdata.getName().getNames().charAt(0));//名字
             holder.tvNaming2.setText("" + demoNamingdata.getName().getNames().charAt(1));

@@ -60,7 +60,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
     // 五格 和 三才吉凶
     public List<String[]> ListFivegrid = new ArrayList<>();
     /**
-     * These start empty and are replaced by the results of initViewmodou.
+     * These start empty and are replaced by the results of postAnalysis.
      */
     public List<String> ListThreeluck = new ArrayList<>();
     // 八字
@@ -132,11 +132,11 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         return null;
     }
 
-    private void initViewmodou() {
+    private void postAnalysis() {
 
         NameAnalysissViewModelData viewModelData = new NameAnalysissViewModelData();
         NameCharactersViewModelData characters = new NameCharactersViewModelData();
-        NameConstellationViewModelData Constellation = new NameConstellationViewModelData();
+        NameConstellationViewModelData constellationData = new NameConstellationViewModelData();
 
         viewModelData.setGender(gender);
         viewModelData.setBirthday(birthday);
@@ -154,7 +154,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         Logger.logWarn("星座===", constellation);
 
        /* 此星座对应的生肖字 */
-        Constellation.setChinesezodiac(getChinesezodiac(constellation)[1]);
+        constellationData.setChinesezodiac(getChinesezodiac(constellation)[1]);
 
         // 生肖 ===
         Chinesezodiac = baziCalculator.getZodiacAnimal();
@@ -162,7 +162,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
         viewModelData.setChinesezodiac(Chinesezodiac);
 
-        Constellation.setConstellation(Chinesezodiac);
+        constellationData.setConstellation(Chinesezodiac);
 
        /* 获取生肖字*/
         String[] zodiacCharacter = getZodiacCharacter(Chinesezodiac);
@@ -170,8 +170,8 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         // With no matching row, the zodiac character and word stay unset.
         if (zodiacCharacter!=null){
 
-            Constellation.setZodiacCharacter(zodiacCharacter[2]);
-            Constellation.setZodiacWord(zodiacCharacter[1]);
+            constellationData.setZodiacCharacter(zodiacCharacter[2]);
+            constellationData.setZodiacWord(zodiacCharacter[1]);
 
         }
 
@@ -198,7 +198,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
         viewModelData.setWuxing(main.getWuxingxx());
         characters.setWuxing(main.getWuxingxx());
-        Constellation.setWuxing(main.getWuxingxx());
+        constellationData.setWuxing(main.getWuxingxx());
         SCwuxing = main.getWuxingxx();
 
 
@@ -206,7 +206,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         // three pages and to the saved record.
         viewModelData.setFenshu(Namefraction = (main.getNamefraction() + "分"));
         characters.setFenshu(Namefraction);
-        Constellation.setFenshu(Namefraction);
+        constellationData.setFenshu(Namefraction);
 
 
         // XiyonShen 喜用
@@ -245,7 +245,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
         viewModelData.setName(strings);
         characters.setName(strings);
-        Constellation.setName(strings);
+        constellationData.setName(strings);
 
 
         // 汉字转拼音
@@ -267,7 +267,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
                 NameAnalysissViewModelData.Pingying pingying = new NameAnalysissViewModelData.Pingying(result[0], i);
                 viewModelData.getLsPinying().add(pingying);
                 characters.getLsPinying().add(pingying);
-                Constellation.getLsPinying().add(pingying);
+                constellationData.getLsPinying().add(pingying);
 
                 SCpingyin.add(result[0]);
 
@@ -276,7 +276,7 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
                 // same three objects with a longer pinyin list each pass.
                 AnViewModel.getLiveData().postValue(viewModelData);
                 ChViewModel.getCharactersViewModelData().postValue(characters);
-                CoViewModel.getLiveData().postValue(Constellation);
+                CoViewModel.getLiveData().postValue(constellationData);
 
             } catch (Exception mE) {
                 mE.printStackTrace();
@@ -320,13 +320,13 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
         birthday = getIntent().getStringExtra("namingbirthday");
 
 
-        // The three view models must exist before initViewmodou, which posts into them.
+        // The three view models must exist before postAnalysis, which posts into them.
         ChViewModel = new ViewModelProvider(this).get(NameCharactersViewModel.class);
         CoViewModel = new ViewModelProvider(this).get(NameConstellationViewModel.class);
         AnViewModel = new ViewModelProvider(this).get(NameAnalysissViewModel.class);
 
 
-        initViewmodou();
+        postAnalysis();
 
 
         // initUI reads demoBeanList without a null check, so it is loaded here.
@@ -399,12 +399,12 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
 
                 // A name that is not stored yet is saved; otherwise every row with it is removed.
                 // Rows are matched by name only, so gender and birthday are ignored.
-                boolean mShow = true;
+                boolean notSaved = true;
                 // 判断该数据是否收藏
                 if (demoBeanList.size() != 0) {
                     for (CollectionSQLdata User : demoBeanList) {
                         if (name.equals(User.getNames())) {
-                            mShow = false;
+                            notSaved = false;
                             break;
 
                         }
@@ -419,13 +419,12 @@ public class NamingAnalysisActivity extends BaseActivity<ActivityNamingAnalysisB
                 user.setFraction(Namefraction);
                 user.setContent(tiandirensancai[2]);
 
-                if (mShow) {
+                if (notSaved) {
                     hibernate.save(user);
                     binding.include.ivIcon.setBackgroundResource(R.drawable.icon_shoucang02);
                 } else {
                     for (CollectionSQLdata User : demoBeanList) {
                         if (name.equals(User.getNames())) {
-                            new StringBuilder().append("是相同的名字数据库删除==").append(User.getNames());
                             // This deletes every row with this name, duplicates included. The
                             // return then skips the log dump at the end, which only the save path
                             // reaches.
