@@ -86,7 +86,7 @@ class TrailTimesAdUtils {
          * A true flag lowers each of the four counters by one, and false changes nothing. The
          * decrement runs on a background coroutine, so it may not be done when this returns.
          */
-        private fun countDownAdStartUps(flag: Boolean): Job {
+        private fun getFlow(flag: Boolean): Job {
             return GlobalScope.launch {
                 flow<Boolean> {
                     emit(flag)
@@ -113,7 +113,7 @@ class TrailTimesAdUtils {
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     Log.e(TAG, "try-onFailure=>" + e.message)
-                    countDownAdStartUps(false)
+                    getFlow(false)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -140,7 +140,7 @@ class TrailTimesAdUtils {
                     Log.e(TAG, "getFlowStartUpTimes=>$flowStartUpTimes")
                     // The countdown runs after seeding, so a fresh install with a remote value of
                     // 3 stores 2.
-                    countDownAdStartUps(true)
+                    getFlow(true)
                 }
             })
         }
@@ -271,7 +271,7 @@ class TrailTimesAdUtils {
             if (!haveLoadAd) {
                 initAdControl(appIdOSS)
             } else {
-                countDownAdStartUps(true)
+                getFlow(true)
             }
             // 初始化——外部数据控制
             initTraTimes(appIdOSS)
