@@ -3,6 +3,7 @@ package com.melbeno.ui.find;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
@@ -76,9 +77,10 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
     private void initInterActionAd(){
         //插屏广告
         if (!BaseApp.getTrueFlag() && AppPrefs.getInteractionAd() > 0 && AppPrefs.getDecibelInteractionAd()) {
-            BaseApp.adHelper.loadAd(this, binding.flInsertContent, "BannerInflate");
+            FrameLayout frameLayout = binding.flInsertContent;
+            BaseApp.adHelper.loadAd(this, frameLayout, "BannerInflate");
             // Clearing the flag limits the ad to one load until something sets the flag again.
-            AppPrefs.setDecibelInteractionAd(false);
+            AppPrefs.setDecibelInteractionAd(Boolean.FALSE);
         }
     }
 
@@ -132,8 +134,9 @@ public class CalendarActivity extends BaseActivity<ActivityCalendarBinding> impl
         // Same gate as initInterActionAd, with the extra rule that the startup-times count must be
         // zero or below.
         if (!BaseApp.getTrueFlag() && 0 >= TrailTimesAdUtils.Companion.getInteractionStartUpTimes() && AppPrefs.getInteractionAd() > 0 && AppPrefs.getDecibelInteractionAd()) {
-            BaseApp.adHelper.loadAd(this, binding.flInsertContent, "BannerInflate");
-            AppPrefs.setDecibelInteractionAd(false);
+            FrameLayout frameLayout = binding.flInsertContent;
+            BaseApp.adHelper.loadAd(this, frameLayout, "BannerInflate");
+            AppPrefs.setDecibelInteractionAd(Boolean.FALSE);
         }
         binding.include.tvTitle.setText("黄历查询");
         binding.date.setText(time);

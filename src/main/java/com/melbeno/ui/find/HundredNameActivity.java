@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -58,8 +59,9 @@ public class HundredNameActivity extends BaseActivity<ActivityHundredNameBinding
     @Override
     public void initUI() {
         if (!BaseApp.getTrueFlag() && 0 >= TrailTimesAdUtils.Companion.getInteractionStartUpTimes() && AppPrefs.getInteractionAd() > 0 && AppPrefs.getDecibelInteractionAd()) {
-            BaseApp.adHelper.loadAd(this, binding.flInsertContent, "BannerInflate");
-            AppPrefs.setDecibelInteractionAd(false);
+            FrameLayout frameLayout = binding.flInsertContent;
+            BaseApp.adHelper.loadAd(this, frameLayout, "BannerInflate");
+            AppPrefs.setDecibelInteractionAd(Boolean.FALSE);
         }
         binding.include.tvTitle.setText(getString(R.string.find_title2));
         binding.include.ivReturn.setOnClickListener(view -> finish());

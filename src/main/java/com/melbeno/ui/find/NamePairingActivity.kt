@@ -160,7 +160,8 @@ class NamePairingActivity : BaseActivity<ActivityNamePairingBinding>() {
             // interaction setting and getDecibelInteractionAd true. That flag is then cleared, so
             // one set flag gives at most one show.
             if (TrailTimesAdUtils.interactionStartUpTimes <= 0 && AppPrefs.getInteractionAd() > 0) {
-                if (AppPrefs.getDecibelInteractionAd()) {
+                val booleanAd = AppPrefs.getDecibelInteractionAd()
+                if (booleanAd) {
                     BaseApp.adHelper?.show(this, binding.flInsertContent, "BannerInflate")
                     AppPrefs.setDecibelInteractionAd(false)
                 }

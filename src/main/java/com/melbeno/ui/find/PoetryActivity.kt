@@ -52,7 +52,8 @@ class PoetryActivity : BaseActivity<ActivityPoetryBinding>() {
         // takes it and the other shows nothing.
         if (!BaseApp.getTrueFlag()) {
             if (TrailTimesAdUtils.interactionStartUpTimes <= 0 && AppPrefs.getInteractionAd() > 0) {
-                if (AppPrefs.getDecibelInteractionAd()) {
+                val booleanAd = AppPrefs.getDecibelInteractionAd()
+                if (booleanAd) {
                     BaseApp.adHelper?.show(this, binding.flInsertContent, "BannerInflate")
                     AppPrefs.setDecibelInteractionAd(false)
                 }

@@ -24,7 +24,8 @@ class ZodiacActivity : BaseActivity<ActivityZodiacBinding>() {
         // Same one-shot interstitial rule as the other find screens: the flag is cleared after the
         // first show.
         if (!BaseApp.getTrueFlag() && TrailTimesAdUtils.interactionStartUpTimes <= 0 && AppPrefs.getInteractionAd() > 0) {
-            if (AppPrefs.getDecibelInteractionAd()) {
+            val booleanAd = AppPrefs.getDecibelInteractionAd()
+            if (booleanAd) {
                 BaseApp.adHelper?.show(this, binding.flInsertContent, "BannerInflate")
                 AppPrefs.setDecibelInteractionAd(false)
             }
