@@ -26,6 +26,7 @@ import com.melbeno.ui.activity.MyCollectionActivity
 import com.melbeno.ui.activity.user.AboutUsActivity
 import com.melbeno.ui.activity.user.ContactCustomerServiceActivity
 import com.melbeno.ui.activity.user.PersonalInformationActivity
+import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import userinfo.UserInfoView as LoginSession
 
 class MineFragment : BaseFragment(), View.OnClickListener {
@@ -113,7 +114,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                         ) {
                         // The bitmap is kept only when the login result code is 888 on the Huawei
                         // channel; any other result leaves the previous value.
-                        if (it.resultCode == 888) {
+                        if (it.resultCode == AccountManagerDispatcher.RESULT_LOGGED_IN) {
                             if (BaseApp.isHuaweiChannel()) {
                                 // This cast requires the head image to hold a BitmapDrawable; any
                                 // other drawable type throws here.

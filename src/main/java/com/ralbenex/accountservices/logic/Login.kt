@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ralbenex.accountservices.AccountConfig
+import com.ralbenex.accountservices.manager.AccountManagerDispatcher
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -251,7 +252,7 @@ private fun handleLoginActivityResult(
 ) {
     // Result codes 888 and 887 (a finished login, member or not) run loggedInBlock. Any other code,
     // including RESULT_CANCELED, goes to loginCancel.
-    if (activityResult.resultCode == 888 || activityResult.resultCode == 887) {
+    if (activityResult.resultCode == AccountManagerDispatcher.RESULT_LOGGED_IN || activityResult.resultCode == AccountManagerDispatcher.RESULT_LOGGED_IN_NOT_MEMBER) {
         loggedInBlock()
     } else {
         loginCancel?.invoke()

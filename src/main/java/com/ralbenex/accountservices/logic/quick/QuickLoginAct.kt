@@ -52,7 +52,7 @@ class QuickLoginAct : BaseActivity() {
                     // with 888 set only when the fetch succeeded.
                     if (result.code != "1035") {
                         if (result.ifSuccess) {
-                            setResult(888)
+                            setResult(AccountManagerDispatcher.RESULT_LOGGED_IN)
                             dismiss()
                             finish()
                         } else {
@@ -62,7 +62,7 @@ class QuickLoginAct : BaseActivity() {
                         return@launch
                     }
                     if (UserInfoView.getUserInfo() == null) {
-                        setResult(889)
+                        setResult(AccountManagerDispatcher.RESULT_BIND_PHONE_NEEDED)
                         dismiss()
                         finish()
                         return@launch
@@ -78,7 +78,7 @@ class QuickLoginAct : BaseActivity() {
                     // If binding fails, the activity finishes without calling setResult, so the
                     // caller gets the default canceled result.
                     if (bindResult?.ifSuccess == true) {
-                        setResult(888)
+                        setResult(AccountManagerDispatcher.RESULT_LOGGED_IN)
                     }
                     dismiss()
                     finish()
