@@ -118,12 +118,6 @@ public class NamingActivity extends BaseActivity<ActivityNamingBinding> {
         // This is a snapshot of stored favourites. onResume uses it to mark names that are already
         // saved.
         demoBeanList = hibernate.queryAll(CollectionSQLdata.class);
-        if (demoBeanList != null) {
-            new StringBuilder().append("demoBeanList=获取到的数据===").append(demoBeanList.toString());
-            for (CollectionSQLdata demoBean1 : hibernate.queryAll(CollectionSQLdata.class)) {
-                new StringBuilder().append("demoBean1=获取到的数据===").append(demoBean1);
-            }
-        }
 
 
         // sType, sGender and name are dereferenced below without null checks, so callers must
