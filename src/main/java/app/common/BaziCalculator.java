@@ -1,6 +1,5 @@
 package app.common;
 
-import com.nlf.calendar.Solar;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -830,7 +829,7 @@ public class BaziCalculator {
             // Order matters here. The month pillar reads the year stem and the hour pillar reads
             // the day stem, so each is set before the one that reads it. analyzeElements runs last
             // because it reads all four.
-            setYearPillar(calculateYearPillar(Solar.fromYmd(year, month, day).getLunar().getYear()));
+            setYearPillar(calculateYearPillar(LunarLookup.findLunarYear(year + "-" + month + "-" + day)));
             setMonthPillar(calculateMonthPillar(getYearPillar(), lunarMonth));
             setDayPillar(calculateDayPillar(year, month, day));
             setHourPillar(calculateHourPillar(getDayPillar(), hour));

@@ -28,6 +28,13 @@ public class LunarLookup {
     }
 
     /**
+     * The lunar year, which a birth before the lunar new year shares with the Gregorian year before.
+     */
+    public static int findLunarYear(String key) {
+        return lunarOf(key).getYear();
+    }
+
+    /**
      * The Chinese zodiac animal of the lunar year, e.g. "龙".
      */
     public static String findZodiacAnimal(String key) {
